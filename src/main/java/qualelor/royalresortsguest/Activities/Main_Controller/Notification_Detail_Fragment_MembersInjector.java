@@ -1,0 +1,32 @@
+package qualelor.royalresortsguest.Activities.Main_Controller;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import qualelor.royalresortsguest.Data.RepositoryNotifications;
+
+/**
+ * Assigns repositoryNotifications directly, so the field must stay non-private. Each injectMembers
+ * call asks the provider again.
+ */
+public final class Notification_Detail_Fragment_MembersInjector implements MembersInjector<Notification_Detail_Fragment> {
+  private final Provider<RepositoryNotifications> repositoryNotificationsProvider;
+
+  public Notification_Detail_Fragment_MembersInjector(Provider<RepositoryNotifications> repositoryNotificationsProvider) {
+    this.repositoryNotificationsProvider = repositoryNotificationsProvider;
+  }
+
+  public static MembersInjector<Notification_Detail_Fragment> create(Provider<RepositoryNotifications> repositoryNotificationsProvider) {
+    return new Notification_Detail_Fragment_MembersInjector(repositoryNotificationsProvider);
+  }
+
+  @Override
+  public void injectMembers(Notification_Detail_Fragment instance) {
+    injectRepositoryNotifications(instance, repositoryNotificationsProvider.get());
+  }
+
+  public static void injectRepositoryNotifications(Notification_Detail_Fragment instance, RepositoryNotifications repositoryNotifications) {
+    instance.repositoryNotifications = repositoryNotifications;
+  }
+}

@@ -1,0 +1,37 @@
+package qualelor.royalresortsguest.Activities.Main_Controller;
+
+import android.widget.Toast;
+
+import qualelor.royalresortsguest.Models.Response.WsPagaDirect;
+import qualelor.royalresortsguest.R;
+import qualelor.royalresortsguest.Services.interfaces.IServiceWmPaymentSar;
+
+/**
+ * Second step: a null or unsuccessful response only shows a toast. A successful one updates the
+ * transaction from the first step with the payment's own id.
+ */
+class SarPaymentCallback implements IServiceWmPaymentSar {
+    final SarTrxCallback outer;
+    final String message;
+
+    SarPaymentCallback(final SarTrxCallback outer, final String message) {
+        this.outer = outer;
+        this.message = message;
+    }
+
+    @Override
+    public void onResponsePayment(WsPagaDirect response) {
+        if(response != null){
+
+            if(response.isSuccess()){
+                outer.fragment.activity.serviceWmExecProcedure.spUpdAccTrxPay(message,response.getTransaction_id(), new SarPayTrxCallback(this, response));
+
+            }else{
+                Toast.makeText(outer.fragment.getActivity(),response.getError(),Toast.LENGTH_LONG).show();
+            }
+
+        }else{
+            Toast.makeText(outer.fragment.getActivity(),R.string.strMessage,Toast.LENGTH_LONG).show();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package qualelor.royalresortsguest.Data;
+
+/**
+ * Declares no fields or methods.
+ */
+public class RepositoryGuest {
+}

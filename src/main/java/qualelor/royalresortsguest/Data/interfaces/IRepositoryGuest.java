@@ -1,0 +1,7 @@
+package qualelor.royalresortsguest.Data.interfaces;
+
+/**
+ * Declares no callbacks, so implementing it adds no obligations.
+ */
+public interface IRepositoryGuest {
+}

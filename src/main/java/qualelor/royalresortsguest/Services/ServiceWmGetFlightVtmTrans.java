@@ -1,0 +1,77 @@
+package qualelor.royalresortsguest.Services;
+
+import java.io.IOException;
+
+import javax.xml.parsers.DocumentBuilder;
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.parsers.ParserConfigurationException;
+
+import okhttp3.ResponseBody;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.w3c.dom.Document;
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
+import org.xml.sax.InputSource;
+import org.xml.sax.SAXException;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import qualelor.royalresortsguest.Services.interfaces.IOnGetWSResultNodeResponse;
+
+public class ServiceWmGetFlightVtmTrans {
+    JSONObject jsonObject;
+    JSONArray  jsonArray;
+    IQualeLor_Services services;
+    public ServiceWmGetFlightVtmTrans(IQualeLor_Services services) {
+        this.services = services;
+    }
+
+    public void GetFlightVtmTrans(String iModo,
+                                  String iOperator,
+                                   String sFlightTypeCode,
+                                   final IOnGetWSResultNodeResponse iOnGetWSResultNodeResponse){
+        Call<ResponseBody> call = services.wmServiceGetFlightVtmTrans(iModo,iOperator,sFlightTypeCode,"","","","","POS");
+        call.enqueue(new Callback<ResponseBody>() {
+            @Override
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+
+                DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
+                DocumentBuilder db;
+                try {
+                    dbf.setFeature("http://xml.org/sax/features/external-general-entities", false);
+                    dbf.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+                    dbf.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+                    db = dbf.newDocumentBuilder();
+
+                    Document doc = db.parse(new InputSource(response.body().byteStream()));
+
+                    doc.getDocumentElement().normalize();
+                    NodeList nodes = doc.getElementsByTagName("string");
+                    // the first <string> element holds the result text
+                    Node element = nodes.item(0);
+                    element = element.getChildNodes().item(0);
+
+
+                    iOnGetWSResultNodeResponse.onGetWSResultNodeResponseSuccess(element);
+
+
+                } catch (SAXException | IOException | ParserConfigurationException e) {
+                    e.printStackTrace();
+                }
+
+            }
+
+            @Override
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
+                iOnGetWSResultNodeResponse.onGetWSResultNodeResponseFailed();
+
+            }
+        });
+
+    }
+
+}

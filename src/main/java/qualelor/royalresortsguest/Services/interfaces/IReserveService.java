@@ -1,0 +1,11 @@
+package qualelor.royalresortsguest.Services.interfaces;
+
+import qualelor.royalresortsguest.Models.DataBase.RestaurantReservation;
+
+/**
+ * Restaurant reservation outcome. Success returns a RestaurantReservation, denial a message.
+ */
+public interface IReserveService extends IServicesManager {
+    void ReserveSuccess(RestaurantReservation msg);
+    void ReserveDenied(String denied);
+}

@@ -1,0 +1,11 @@
+package qualelor.royalresortsguest.Services.interfaces;
+
+import org.json.JSONArray;
+
+/**
+ * Parser callbacks. The services shown implement it raw, so T is Object.
+ */
+public interface IServiceParserXML<T> {
+    void parseJson(JSONArray jsonObject, T type);
+    void parseXML(String message);
+}
