@@ -351,16 +351,15 @@ public class Utils {
     public static String getApplicationName(Context context) {
         ApplicationInfo applicationInfo = context.getApplicationInfo();
         int stringId = applicationInfo.labelRes;
-        // By default the process name equals the package name, which is what the databases path in
-        // setDATABASENAME needs.
+        // By default the process name equals the package name.
         return applicationInfo.processName;
     }
 
     public static void setDATABASENAME(Context context)
     {
-        // Sets DATABASEPATH, not DATABASENAME. The trailing slash lets deleteBase append the file
-        // name directly.
-        DATABASEPATH = "data/data/" + getApplicationName(context) + "/databases/";
+        // Sets DATABASEPATH, not DATABASENAME: the folder SQLiteOpenHelper uses. The trailing slash
+        // lets deleteBase append the file name directly.
+        DATABASEPATH = context.getDatabasePath(DATABASENAME).getParent() + "/";
     }
 
 
