@@ -12,10 +12,7 @@ public class Confirm_Cretator
      */
     public void showConfirmAlert(Context context, String title, String message, final IConfirm_Creator listener)
     {
-        final AlertDialog dialog = new AlertDialog.Builder(context)
-                .setTitle(title)
-                .setMessage(message)
-                .create();
+        final AlertDialog dialog = build(context, title, message);
         dialog.setButton(AlertDialog.BUTTON_POSITIVE, context.getString(android.R.string.ok), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int which) {
@@ -31,10 +28,7 @@ public class Confirm_Cretator
      */
     public void showConfirmDialog(Context context, String title, String message, final IConfirm_Creator listener)
     {
-        final AlertDialog dialog = new AlertDialog.Builder(context)
-                .setTitle(title)
-                .setMessage(message)
-                .create();
+        final AlertDialog dialog = build(context, title, message);
         dialog.setButton(AlertDialog.BUTTON_POSITIVE, context.getString(android.R.string.ok), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int which) {
@@ -48,5 +42,9 @@ public class Confirm_Cretator
             }
         });
         dialog.show();
+    }
+
+    private AlertDialog build(Context context, String title, String message) {
+        return new AlertDialog.Builder(context).setTitle(title).setMessage(message).create();
     }
 }

@@ -2,24 +2,17 @@ package qualelor.royalresortsguest.Models.ModelWebService;
 
 import com.google.gson.Gson;
 
+import qualelor.royalresortsguest.Models.Request.Param;
+
 /**
  * One parameter of a wmExecProcedure call: its name, direction (IN / OUT), SQL type, size and
  * value. Callers join the buildBody results with commas inside "[...]" to make strJSONParameters.
- * The keys are the same as those of Models.Request.Param, which is sent through a Gson list.
+ * The keys are those of Models.Request.Param, which is sent through a Gson list.
  */
-public class BodyParameters {
-    private String name;
-    private String dir;
-    private String type;
-    private String size;
-    private String value;
+public class BodyParameters extends Param {
 
     public BodyParameters(String name, String dir, String type, String size, String value) {
-        this.name = name;
-        this.dir = dir;
-        this.type = type;
-        this.size = size;
-        this.value = value;
+        super(name, dir, type, size, value);
     }
 
     /**
