@@ -375,8 +375,17 @@ public class Login_Confirmation_Activity extends BaseActivityWmExecProcedure imp
         finish();
     }
 
+    /**
+     * A timeout ("retrofit2") or a refused spGetPeopleForApp: the form comes back and the reason
+     * is shown. The form is only restored, never hidden, because a failed call may already have
+     * restored it before its timer ends.
+     */
     @Override
     public void error(String message) {
-
+        if (pbLogin_Confirmation.getVisibility() == View.VISIBLE) {
+            showHideProgressBar(pbLogin_Confirmation);
+        }
+        Utils.showSnackBar(this, findViewById(R.id.clLogin_Confirmation),
+                message.contains("retrofit2") ? getString(R.string.error_retro) : message);
     }
 }
