@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.view.View;
@@ -23,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
@@ -120,25 +118,24 @@ public class SignInTest {
         assertEquals("No guest with that ID", reason.getText().toString());
     }
 
-    @Test
-    public void recoverySendsTheMailAndCloses() {
+    private Recovery_Activity recover(String id) {
         login.findViewById(R.id.tvRecoveryPIN).performClick();
         Recovery_Activity rec = SignedIn.started(login, Recovery_Activity.class);
-        ((EditText) rec.findViewById(R.id.etEmailID)).setText("1001");
+        ((EditText) rec.findViewById(R.id.etEmailID)).setText(id);
         rec.findViewById(R.id.btRecoverPin).performClick();
         AppStart.settle();
-        assertTrue(rec.isFinishing());
+        return rec;
+    }
+
+    @Test
+    public void recoverySendsTheMailAndCloses() {
+        assertTrue(recover("1001").isFinishing());
     }
 
     @Test
     public void recoveryOfUnknownIdShowsTheAlert() {
-        login.findViewById(R.id.tvRecoveryPIN).performClick();
-        Recovery_Activity rec = SignedIn.started(login, Recovery_Activity.class);
-        ((EditText) rec.findViewById(R.id.etEmailID)).setText("4242");
-        rec.findViewById(R.id.btRecoverPin).performClick();
-        AppStart.settle();
-        assertTrue(!rec.isFinishing());
-        assertEquals("No guest with that ID or e-mail",
-                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertTrue(!recover("4242").isFinishing());
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals("No guest with that ID or e-mail", message.getText().toString());
     }
 }
