@@ -169,12 +169,15 @@ final class Accounts {
                 pend.addProperty("done", true);
                 add(s, st, byCard(st, s(pend, "card"), s(st, "guest")), -d(pend, "amount"), "Online payment", "PAYMENT", s(tx, "id"));
             }
-            String next = s.payUrl() + "PGPayCompleted.aspx?status=" + (ok ? "success" : "error") + "&trxId=" + s(pend, "id");
+            String ret = s(tx, "return"), next = ret + (ret.contains("?") ? "&" : "?") + "status=" + (ok ? "success" : "error");
             return new Reply(200, "text/html", "<html><head><meta http-equiv=\"refresh\" content=\"0;url=" + next + "\"></head><body>Payment "
                     + s(tx, "id") + "</body></html>");
         }
         if (!path.startsWith("PGPay")) throw new HttpError(404, "Unknown gateway path " + path);
-        return new Reply(200, "text/html", "<html><body>Payment " + q.get("trxId") + ": " + q.get("status") + "</body></html>");
+        // The result page (the app's return_url) shows the outcome, then moves on to the completed page.
+        String done = s.payUrl() + "PGPayCompleted.aspx?status=" + q.get("status") + "&trxId=" + q.get("trxId");
+        return new Reply(200, "text/html", "<html><head>" + (path.startsWith("PGPaymentResult") ? "<meta http-equiv=\"refresh\" content=\"3;url="
+                + done + "\">" : "") + "</head><body>Payment " + q.get("trxId") + ": " + q.get("status") + "</body></html>");
     }
 
     static String personId(JsonObject ps) { return ps == null ? "0" : ps.has("people") ? s(ps, "people") : s(ps, "id"); }

@@ -683,7 +683,7 @@ public class Payment_Fragment extends Fragment implements IPaymentService, IGues
     public void clearTotal(){
         etAmount.setEnabled(true);
         // Only enables editing; the current amount text is left as it is.
-        etAmount.setSelection(etMonth.getText().toString().length());
+        etAmount.setSelection(etAmount.getText().toString().length());
     }
 
 

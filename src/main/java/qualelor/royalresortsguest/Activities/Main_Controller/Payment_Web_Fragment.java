@@ -75,7 +75,8 @@ public class Payment_Web_Fragment extends Fragment{
                     getFragmentManager().popBackStack();
 
                 } else if (url.contains("PGPaymentResult.aspx")) {
-                    canGoBack = false;
+                    // The gateway has answered: Back may leave the page now.
+                    canGoBack = true;
                 }
             }
         });

@@ -185,6 +185,9 @@ public class RRRewards_Fragment extends Fragment implements IGuestDetailService 
 
                     tvRewardsUSDAmt.setText(String.format("%.2f", floatUSD));
                     tvRewardsMXNAmt.setText(String.format("%.2f", floatMXN));
+                    // Paying is possible for an amount above zero within both limits checked above.
+                    btPayRRRewards.setEnabled(floatRewardToApply > 0 && floatRewardToApply <= Double.parseDouble(rrRewards.getBalance())
+                            && floatRewardToApply <= Float.parseFloat(String.format("%.2f", rewardsNeeded)));
 
 
                     // Cut the entered amount to at most two decimal places

@@ -160,6 +160,11 @@ public class SelectPayment extends Fragment implements IOnPayMethodClick, IGuest
             data.add(payMethodItemDisabled);
         }
 
+        // DetailStay_Fragment also sends the guest here for resort credits or a reward balance.
+        addPayMethod(data, getString(R.string.select_payment_ResortCred), Utils.getFromShared("ynResortCredits", mainControllerActivity.sharedPreferences).equals("1"));
+        String rrrBalance = Utils.getFromShared("RRRBalance", mainControllerActivity.sharedPreferences);
+        addPayMethod(data, getString(R.string.select_payment_RRRewards), !rrrBalance.equals("") && !rrrBalance.equals("0"));
+
         rvPayMethodView.setHasFixedSize(true);
         mManager = new LinearLayoutManager(getActivity());
         rvPayMethodView.setLayoutManager(mManager);
@@ -192,6 +197,27 @@ public class SelectPayment extends Fragment implements IOnPayMethodClick, IGuest
             RRRewards_Fragment rrRewards_fragment = new RRRewards_Fragment();
             rrRewards_fragment.setArguments(bundle);
             mainControllerActivity.setFragment(rrRewards_fragment, true);
+        }
+    }
+
+    /**
+     * Adds a row that opens its screen when valid, else a greyed-out one.
+     */
+    private void addPayMethod(List<ListPayMethodItem> data, String title, boolean valid) {
+        if (valid) {
+            PaymentMethod paymentMethod = new PaymentMethod();
+            paymentMethod.setsTitle(title);
+            paymentMethod.setsValid("1");
+            PayMethodItem payMethodItem = new PayMethodItem();
+            payMethodItem.setPayMethod(paymentMethod);
+            data.add(payMethodItem);
+        } else {
+            PayMethodDisabled payMethodDisabled = new PayMethodDisabled();
+            payMethodDisabled.setsTitle(title);
+            payMethodDisabled.setsValid("0");
+            PayMethodItemDisabled payMethodItemDisabled = new PayMethodItemDisabled();
+            payMethodItemDisabled.setPayMethodDisabled(payMethodDisabled);
+            data.add(payMethodItemDisabled);
         }
     }
 
@@ -247,6 +273,14 @@ public class SelectPayment extends Fragment implements IOnPayMethodClick, IGuest
         // from it, and it must not be null here.
         bundle.putString("strMoney", String.valueOf(mount));
         bundle.putString("strMoneyTotal", String.valueOf(mount));
+        // ResortCredits reads the stay's resort credit from the same arguments.
+        for (qualelor.royalresortsguest.Models.Response.ResortCredits resortCredits : resortCreditsList) {
+            bundle.putString("mTotalResCred", resortCredits.getTotalResCred());
+            bundle.putString("mResCredBalance", resortCredits.getResCredBalance());
+            bundle.putString("ynResCredApply", resortCredits.getynResCredApply());
+            bundle.putString("sStayInfoCatProductID", resortCredits.getsStayInfoCatProductID());
+            bundle.putString("mChargesApplied", resortCredits.getChargesApplied());
+        }
     }
 
     @Override
