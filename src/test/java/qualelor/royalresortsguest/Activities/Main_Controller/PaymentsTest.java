@@ -1,0 +1,242 @@
+package qualelor.royalresortsguest.Activities.Main_Controller;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import qualelor.royalresortsguest.AppStart;
+import qualelor.royalresortsguest.Models.Request.AccTrxParams;
+import qualelor.royalresortsguest.R;
+import qualelor.royalresortsguest.SignedIn;
+import qualelor.royalresortsguest.Utilities.Utils;
+import stubserver.StubServer;
+
+/** C1 to C6: paying a stay's account from its Pay button, against the stand-in (unpaid unless a test says paid). */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentsTest {
+
+    @After
+    public void unpaid() {
+        StubServer.paid = false;
+    }
+
+    /** Sign-in -> stays -> the in-house stay in that unit -> Pay; returns the screen Pay opens. */
+    static Fragment pay(Main_Controller_Activity a, String unit) {
+        a.bottomNavigationView.setSelectedItemId(R.id.navigation_stays);
+        AppStart.settle();
+        click(current(a).getView().findViewById(R.id.rvStays), unit);
+        current(a).getView().findViewById(R.id.btPay).performClick();
+        AppStart.settle();
+        return current(a);
+    }
+
+    static Fragment current(Main_Controller_Activity a) {
+        return a.getSupportFragmentManager().findFragmentById(R.id.flContainer);
+    }
+
+    static View find(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = find(((ViewGroup) v).getChildAt(i), text);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    /** Taps the list row showing that text. */
+    static void click(View list, String text) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        View row = find(list, text);
+        assertNotNull("no row " + text, row);
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        AppStart.settle();
+    }
+
+    static String dialog() {
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        return d == null ? "" : shadowOf(d).getMessage().toString();
+    }
+
+    static void type(View root, int id, String text) {
+        ((EditText) root.findViewById(id)).setText(text);
+    }
+
+    /** Fills the billing fields, the country through its picker (dbo.spGetCmbCountryForApp). */
+    static void billing(View v) {
+        v.findViewById(R.id.etCountry).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.rvCountries), "Mexico");
+        for (int id : new int[]{R.id.etCardFirstName, R.id.etCardLastName, R.id.etAddress, R.id.etCity, R.id.etState,
+                R.id.etZipCode, R.id.etPhone, R.id.etEmail}) type(v, id, "x1");
+    }
+
+    static void apply(Main_Controller_Activity a) {
+        a.btRightToolbar.performClick();
+        AppStart.settle();
+    }
+
+    @Test
+    public void payOffersEveryMethodAndEachOpensItsScreen() throws Exception {
+        Main_Controller_Activity a = SignedIn.controller("1001", "1234");
+        Fragment select = pay(a, "A101");
+        assertTrue(select instanceof SelectPayment);
+        String[] titles = {a.getString(R.string.select_payment_CreditCard), a.getString(R.string.select_payment_PreAuth),
+                a.getString(R.string.select_payment_ResortCred), a.getString(R.string.select_payment_RRRewards)};
+        Class<?>[] screens = {Payment_Fragment.class, PreAuthorizations_Fragment.class, ResortCredits.class, RRRewards_Fragment.class};
+        for (int i = 0; i < titles.length; i++) {
+            click(current(a).getView().findViewById(R.id.rvPayMethodView), titles[i]);
+            assertEquals(screens[i], current(a).getClass());
+            a.onBackPressed();
+            AppStart.settle();
+        }
+    }
+
+    @Test
+    public void newCardIsCheckedThenDeclinedThenApproved() throws Exception {
+        Main_Controller_Activity a = SignedIn.controller("1003", "2468");
+        Fragment f = pay(a, "A110");
+        assertTrue("nothing else to pay with: straight to the card form", f instanceof Payment_Fragment);
+        View v = f.getView();
+        EditText card = v.findViewById(R.id.etCardNumber);
+        for (char c : "4152313800000007".toCharArray()) card.append(String.valueOf(c));
+        AppStart.settle();
+        assertEquals("4152-3138-0000-0007", card.getText().toString());
+        assertFalse("a peso card fixes the currency", v.findViewById(R.id.btPaymentUSD).isEnabled());
+        card.setText("");
+        for (char c : "4111111111111111".toCharArray()) card.append(String.valueOf(c));
+        AppStart.settle();
+        assertTrue(v.findViewById(R.id.btPaymentUSD).isEnabled());
+        type(v, R.id.etMonth, "12");
+        type(v, R.id.etYear, "30");
+        type(v, R.id.etCvv, "123");
+        billing(v);
+        assertEquals("Mexico", ((EditText) v.findViewById(R.id.etCountry)).getText().toString());
+
+        apply(a);
+        assertTrue(dialog(), dialog().contains("Declined: the billing stand-in is set to unpaid"));
+        StubServer.paid = true;
+        apply(a);
+        assertTrue(dialog(), dialog().startsWith(a.getString(R.string.paymentdone)));
+        assertFalse(dialog().contains("Approved"));
+    }
+
+    @Test
+    public void cardAmountMayNotExceedTheBalance() throws Exception {
+        Main_Controller_Activity a = SignedIn.controller("1003", "2468");
+        View v = pay(a, "A110").getView();
+        type(v, R.id.etMonth, "12");
+        type(v, R.id.etAmount, "9");
+        v.findViewById(R.id.btPartialPayment).performClick();
+        assertTrue(v.findViewById(R.id.etAmount).isEnabled());
+        type(v, R.id.etAmount, "99999");
+        for (int id : new int[]{R.id.etCardNumber, R.id.etYear, R.id.etCvv}) type(v, id, "1");
+        billing(v);
+        apply(a);
+        assertNotNull(find(a.getWindow().getDecorView(), "greater than the account balance"));
+        assertEquals("", dialog());
+    }
+
+    @Test
+    public void preAuthorizationIsChargedDeclinedThenApproved() throws Exception {
+        Main_Controller_Activity a = SignedIn.controller("1004", "1357");
+        pay(a, "A120");
+        click(current(a).getView().findViewById(R.id.rvPayMethodView), a.getString(R.string.select_payment_PreAuth));
+        click(current(a).getView().findViewById(R.id.rvPreAuthorizations), "4242");
+        View v = current(a).getView();
+        assertEquals("XXXXXXXXXXXX4242", ((EditText) v.findViewById(R.id.etCardNumber)).getText().toString());
+        type(v, R.id.etAmount, "100.00");
+        billing(v);
+        apply(a);
+        assertTrue(dialog(), dialog().contains("Declined: the billing stand-in is set to unpaid"));
+        StubServer.paid = true;
+        apply(a);
+        assertTrue(dialog(), dialog().startsWith(a.getString(R.string.paymentdone)));
+    }
+
+    @Test
+    public void resortCreditIsPostedToTheAccount() throws Exception {
+        Main_Controller_Activity a = SignedIn.controller("1004", "1357");
+        pay(a, "A120");
+        click(current(a).getView().findViewById(R.id.rvPayMethodView), a.getString(R.string.select_payment_ResortCred));
+        View v = current(a).getView();
+        assertEquals("$60.00 USD", ((TextView) v.findViewById(R.id.tvAvailAccAmount)).getText().toString());
+        v.findViewById(R.id.btPayResortCredits).performClick();
+        AppStart.settle();
+        assertTrue(current(a) instanceof DetailStay_Fragment);
+        assertEquals("0", Utils.getFromShared("ynResortCredits", a.sharedPreferences));
+    }
+
+    @Test
+    public void rewardPointsAreLimitedThenDeclinedThenApplied() throws Exception {
+        Main_Controller_Activity a = SignedIn.controller("1004", "1357");
+        pay(a, "A120");
+        click(current(a).getView().findViewById(R.id.rvPayMethodView), a.getString(R.string.select_payment_RRRewards));
+        View v = current(a).getView();
+        TextView payButton = v.findViewById(R.id.btPayRRRewards);
+        assertTrue(payButton.isEnabled());
+        EditText points = v.findViewById(R.id.etRewardsToApplyAmt);
+        points.setText("99999");
+        assertEquals(a.getString(R.string.RR_Rewards_WrongAmount), dialog());
+        assertFalse(payButton.isEnabled());
+        points.setText(String.valueOf(Float.parseFloat(((TextView) v.findViewById(R.id.tvRewardsBalanceAmt)).getText().toString()) - 1));
+        assertEquals(a.getString(R.string.RR_Rewards_WrongAmountTwo), dialog());
+        points.setText("100");
+        assertEquals("10.00", ((TextView) v.findViewById(R.id.tvRewardsUSDAmt)).getText().toString());
+        payButton.performClick();
+        AppStart.settle();
+        assertEquals(a.getString(R.string.RR_Rewards_FailedPayment), dialog());
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOn(android.R.id.button1);
+        AppStart.settle();
+        StubServer.paid = true;
+        click(current(a).getView().findViewById(R.id.rvPayMethodView), a.getString(R.string.select_payment_RRRewards));
+        ((EditText) current(a).getView().findViewById(R.id.etRewardsToApplyAmt)).setText("100");
+        current(a).getView().findViewById(R.id.btPayRRRewards).performClick();
+        AppStart.settle();
+        assertEquals(a.getString(R.string.RR_Rewards_SuccessfulPayment), dialog());
+    }
+
+    @Test
+    public void hostedGatewayChainOpensItsPageAndReactsToTheResult() throws Exception {
+        Main_Controller_Activity a = SignedIn.controller("1003", "2468");
+        Payment_Fragment f = (Payment_Fragment) pay(a, "A110");
+        AccTrxParams p = new AccTrxParams();
+        p.setiAccid(a.currentStay.getFkAccID());
+        p.setmSubTotal("50.00");
+        a.serviceWmExecProcedure.spAddCcPayment(p, new SarTrxCallback(f, Utils.getLoginGuest(a.sharedPreferences), 50f));
+        AppStart.settle();
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("unpaid"));
+
+        StubServer.paid = true;
+        a.serviceWmExecProcedure.spAddCcPayment(p, new SarTrxCallback(f, Utils.getLoginGuest(a.sharedPreferences), 50f));
+        AppStart.settle();
+        Payment_Web_Fragment web = (Payment_Web_Fragment) current(a);
+        String page = web.getArguments().getString("WebPageURLCLBRPay");
+        assertTrue(page, page.contains("/pay/checkout/"));
+        a.onBackPressed();
+        assertTrue("Back is held while the gateway works", current(a) == web);
+        shadowOf(web.wvPayment).getWebViewClient().onPageFinished(web.wvPayment, "http://127.0.0.1/pay/PGPaymentResult.aspx?trxId=1");
+        a.onBackPressed();
+        AppStart.settle();
+        assertTrue(current(a) instanceof Payment_Fragment);
+    }
+}
