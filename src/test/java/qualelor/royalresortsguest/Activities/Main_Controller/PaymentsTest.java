@@ -49,6 +49,14 @@ public class PaymentsTest {
         return current(a);
     }
 
+    /** Dana's in-house stay (pre-authorisation, resort credit, reward points) -> Pay -> that method. */
+    static Main_Controller_Activity method(int title) throws Exception {
+        Main_Controller_Activity a = SignedIn.controller("1004", "1357");
+        pay(a, "A120");
+        click(current(a).getView().findViewById(R.id.rvPayMethodView), a.getString(title));
+        return a;
+    }
+
     static Fragment current(Main_Controller_Activity a) {
         return a.getSupportFragmentManager().findFragmentById(R.id.flContainer);
     }
@@ -158,9 +166,7 @@ public class PaymentsTest {
 
     @Test
     public void preAuthorizationIsChargedDeclinedThenApproved() throws Exception {
-        Main_Controller_Activity a = SignedIn.controller("1004", "1357");
-        pay(a, "A120");
-        click(current(a).getView().findViewById(R.id.rvPayMethodView), a.getString(R.string.select_payment_PreAuth));
+        Main_Controller_Activity a = method(R.string.select_payment_PreAuth);
         click(current(a).getView().findViewById(R.id.rvPreAuthorizations), "4242");
         View v = current(a).getView();
         assertEquals("XXXXXXXXXXXX4242", ((EditText) v.findViewById(R.id.etCardNumber)).getText().toString());
@@ -175,9 +181,7 @@ public class PaymentsTest {
 
     @Test
     public void resortCreditIsPostedToTheAccount() throws Exception {
-        Main_Controller_Activity a = SignedIn.controller("1004", "1357");
-        pay(a, "A120");
-        click(current(a).getView().findViewById(R.id.rvPayMethodView), a.getString(R.string.select_payment_ResortCred));
+        Main_Controller_Activity a = method(R.string.select_payment_ResortCred);
         View v = current(a).getView();
         assertEquals("$60.00 USD", ((TextView) v.findViewById(R.id.tvAvailAccAmount)).getText().toString());
         v.findViewById(R.id.btPayResortCredits).performClick();
@@ -188,9 +192,7 @@ public class PaymentsTest {
 
     @Test
     public void rewardPointsAreLimitedThenDeclinedThenApplied() throws Exception {
-        Main_Controller_Activity a = SignedIn.controller("1004", "1357");
-        pay(a, "A120");
-        click(current(a).getView().findViewById(R.id.rvPayMethodView), a.getString(R.string.select_payment_RRRewards));
+        Main_Controller_Activity a = method(R.string.select_payment_RRRewards);
         View v = current(a).getView();
         TextView payButton = v.findViewById(R.id.btPayRRRewards);
         assertTrue(payButton.isEnabled());
