@@ -50,6 +50,7 @@ import qualelor.royalresortsguest.Data.RepositoryNotifications;
 import qualelor.royalresortsguest.Data.RepositoryPerson;
 import qualelor.royalresortsguest.Data.RepositoryStays;
 import qualelor.royalresortsguest.Firebase.MessageHandler;
+import qualelor.royalresortsguest.Firebase.MessageHandler_MembersInjector;
 import qualelor.royalresortsguest.Services.IPagaDirect_Services;
 import qualelor.royalresortsguest.Services.IQualeLor_Services;
 import qualelor.royalresortsguest.Services.ServiceWmAddFollowUp;
@@ -197,7 +198,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public void inject(MessageHandler messageHandler) {
-
+    MessageHandler_MembersInjector.injectRepositoryNotifications(messageHandler, provideRepositoryNotificationsProvider.get());
   }
 
   @Override

@@ -15,8 +15,8 @@ import qualelor.royalresortsguest.Models.DataBase.Notification;
 
 /**
  * baseHelper is set by both the constructor and Dagger field injection.
- * setiRepositoryNotifications must be called before RetrieveNotifications, which calls the
- * callback directly.
+ * setiRepositoryNotifications must be called before RetrieveNotifications and insertNotification,
+ * which call the callback directly.
  */
 public class RepositoryNotifications {
 
@@ -82,12 +82,14 @@ public class RepositoryNotifications {
         values.put("ynReaded", objeto.getYnReaded());
         values.put("UUID", objeto.getId());
         values.put("HTMLMessage",objeto.getHTMLMessage());
-        if (baseHelper.insert("tblNotifications", values) != null)
+        Long inserted = baseHelper.insert("tblNotifications", values);
+        if (inserted != null)
             Log.d("insert", "si");
         else
             Log.d("insert", "no");
 
         baseHelper.close();
+        iRepositoryNotifications.insertNotifications(inserted != -1);
     }
 
     public int getColumnIndex(String para, Cursor c) {

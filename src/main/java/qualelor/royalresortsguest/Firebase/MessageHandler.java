@@ -1,8 +1,14 @@
 package qualelor.royalresortsguest.Firebase;
 
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
+
+import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -13,20 +19,37 @@ import java.util.Date;
 import java.util.List;
 import java.util.UUID;
 
+import javax.inject.Inject;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import qualelor.royalresortsguest.Data.RepositoryNotifications;
 import qualelor.royalresortsguest.Data.interfaces.IRepositoryNotifications;
+import qualelor.royalresortsguest.Activities.Main_Controller.Main_Controller_Activity;
 import qualelor.royalresortsguest.Models.DataBase.Notification;
+import qualelor.royalresortsguest.R;
+import qualelor.royalresortsguest.Utilities.QualeLorApplication;
+import qualelor.royalresortsguest.Utilities.Utils;
 
 public class MessageHandler extends FirebaseMessagingService implements IRepositoryNotifications {
 
+    @Inject
     RepositoryNotifications repositoryNotifications;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        ((QualeLorApplication) getApplication()).getAppcomponent().inject(this);
+        repositoryNotifications.setiRepositoryNotifications(this);
+        // A push can start the process before any activity has set the database folder.
+        Utils.setDATABASENAME(getBaseContext());
+    }
+
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
         super.onMessageReceived(remoteMessage);
-
+        handleIntent(remoteMessage.toIntent());
     }
 
 
@@ -100,7 +123,19 @@ public class MessageHandler extends FirebaseMessagingService implements IReposit
 
         Bundle b = new Bundle();
         b.putSerializable("Notification", notification);
-
+        Intent intent = new Intent(this, Main_Controller_Activity.class).putExtras(b);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, (int) id_push, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+        String channel = getString(R.string.notification_channel_id);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+            manager.createNotificationChannel(new NotificationChannel(channel, getString(R.string.notifications_title), NotificationManager.IMPORTANCE_DEFAULT));
+        manager.notify((int) id_push, new NotificationCompat.Builder(this, channel)
+                .setSmallIcon(R.drawable.ic_notifications_white_24dp)
+                .setContentTitle(notification.getCategoryDesc())
+                .setContentText(notification.getMessage())
+                .setContentIntent(pendingIntent)
+                .setAutoCancel(true)
+                .build());
     }
 
     @Override

@@ -158,6 +158,7 @@ public class Main_Controller_Activity extends AppCompatActivity {
         // initData styles tbController, tabLayout, bottomNavigationView and tvTitle, so it must
         // run after the bind and after tvTitle is looked up.
         initData();
+        initTabs();
 
         // The database name has to be set before BaseHelper is built with it.
         Utils.setDATABASENAME(getBaseContext());
@@ -230,7 +231,7 @@ public class Main_Controller_Activity extends AppCompatActivity {
             public void onTabSelected(TabLayout.Tab tab) {
 
                 // Positions follow the order tabs are added in initTabs: 0 stays, 1 services, 2
-                // activities, 3 restaurants.
+                // activities, 3 restaurants, 4 notifications.
                 switch (tab.getPosition()) {
                     case 0:
                         clearBackStack();
@@ -330,6 +331,7 @@ public class Main_Controller_Activity extends AppCompatActivity {
         mbNavigation.add(new MeowBottomNavigation.Model(4, R.drawable.ic_notifications_white_24dp));
         mbNavigation.add(new MeowBottomNavigation.Model(5, R.drawable.ic_notifications_white_24dp));
         tabLayout.addTab(tabLayout.newTab().setText(getString(R.string.controller_restaurants)));
+        tabLayout.addTab(tabLayout.newTab().setText(getString(R.string.notifications_title)));
 
         tabLayout.getTabAt(0).setIcon(getResources().getDrawable(R.drawable.ic_local_hotel_white_24dp));
         tabLayout.getTabAt(1).setIcon(getResources().getDrawable(R.drawable.ic_speaker_notes_white_24dp));

@@ -95,6 +95,8 @@ public class Notification_Configuration_Fragment extends Fragment implements ICo
 
     @Override
     public void onError(String error) {
+        if (dialog != null)
+            dialog.dismiss();
         new Confirm_Cretator().showConfirmAlert(getActivity(), getString(R.string.notification_configuration_title), error, new IConfirm_Creator() {
             @Override
             public void onOk(AlertDialog dialog) {
@@ -117,10 +119,11 @@ public class Notification_Configuration_Fragment extends Fragment implements ICo
     }
 
     /**
-     * Builds one horizontal row per entry, in list order. An empty list adds no rows but still
-     * dismisses the loading dialog.
+     * Replaces the rows with one horizontal row per entry, in list order. An empty list leaves no
+     * rows but still dismisses the loading dialog.
      */
     private void drawSwitch(List<NotificationConfiguration> configuration) {
+        llConfiguration.removeAllViews();
         for (NotificationConfiguration notification : configuration) {
             LinearLayout linearLayout = new LinearLayout(getActivity());
             LinearLayout.LayoutParams layoutParamss = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

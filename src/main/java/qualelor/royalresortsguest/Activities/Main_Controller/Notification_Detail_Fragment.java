@@ -53,9 +53,8 @@ public class Notification_Detail_Fragment extends Fragment {
                 tvCategory.setText(notification.getCategoryDesc());
                 // Date and hour are joined with no separator.
                 tvDate.setText(notification.getDate() + notification.getHour());
-                // The literal text "null" means the notification has no HTML body, so the plain
-                // message is shown instead.
-                if (notification.getHTMLMessage().equals("null")) {
+                // No HTML body (null, or the literal text "null") shows the plain message instead.
+                if (String.valueOf(notification.getHTMLMessage()).equals("null")) {
                     tvMessage.setText(notification.getMessage());
                 } else {
                     tvMessage.setText(Html.fromHtml(notification.getHTMLMessage()));

@@ -19,9 +19,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.TreeMap;
 
 import javax.inject.Inject;
 
@@ -139,8 +139,8 @@ public class Notification_Fragment extends Fragment implements IOnNotificationCl
                 return Long.compare(dateTwo.getTime(), dateOne.getTime());
             }
         });
-        // A TreeMap orders the date keys by their text, not by calendar order.
-        Map<String, List<Notification>> map = new TreeMap<>();
+        // Keeps the date keys in the order first met, so the days stay newest first.
+        Map<String, List<Notification>> map = new LinkedHashMap<>();
 
 
         for (Notification notification : notificationList) {
@@ -165,12 +165,11 @@ public class Notification_Fragment extends Fragment implements IOnNotificationCl
         bundle.putSerializable("Notification", notification);
         BaseHelper baseHelper = new BaseHelper(getContext(), Utils.DATABASENAME, null, 1);
         try {
-            // An IOException here is only printed; the insert below still runs.
+            // An IOException here is only printed; the detail still opens.
             baseHelper.createDataBase();
         } catch (IOException io) {
             io.printStackTrace();
         }
-        repositoryNotifications.insertNotification(notification);
         notification_detail_fragment.setArguments(bundle);
         ((Main_Controller_Activity) getActivity()).setFragment(notification_detail_fragment, true);
     }
