@@ -6,7 +6,7 @@ set -euo pipefail
 D=${1:-target}
 FW=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$D/aars" "$D/classes" "$D/test-classes" "$D/generated-sources/aapt"
-res=() ; libs=()
+res=() ; libs=() ; assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 for aar in "$D"/aar/all/*.aar; do
   name=$(basename "$aar" .aar); x="$D/aars/$name"
   if [ -f "$D/aar/main/$name.aar" ]; then out="$D/classes"; else out="$D/test-classes"; fi
@@ -20,9 +20,9 @@ for aar in "$D"/aar/all/*.aar; do
     fi
   fi
   if [ "$out" = "$D/classes" ] && [ -d "$x/res" ]; then res+=(-S "$x/res"); fi
+  if [ "$out" = "$D/classes" ] && [ -d "$x/assets" ]; then assets+=(-A "$x/assets"); fi
   [ -f "$x/R.txt" ] && libs+=("$x")
 done
-assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 mkdir -p "$D/aapt"
 aapt package -f -m --auto-add-overlay --no-crunch -M src/main/AndroidManifest.xml -I "$FW" \
   -S src/main/res "${res[@]}" "${assets[@]}" -J "$D/generated-sources/aapt" \

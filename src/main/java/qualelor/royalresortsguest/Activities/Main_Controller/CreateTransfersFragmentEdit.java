@@ -168,9 +168,9 @@ public class CreateTransfersFragmentEdit extends Activity implements DatePickerD
         intYearStay = Integer.parseInt(arrayDate[2]);
 
         mHotel = intent.getStringArrayListExtra("mHoteles");
-        // Produces one row per distinct confirmation code. This local cursor hides the mCursor
-        // field, and ConvertCursorToList closes it.
-        final Cursor mCursor = db.execQueryDinamic("SELECT ConfirmationCode FROM tblStay GROUP BY ConfirmationCode");
+        // Produces one row per distinct confirmation code, with the UnitCode that a pick copies.
+        // This local cursor hides the mCursor field, and ConvertCursorToList closes it.
+        final Cursor mCursor = db.execQueryDinamic("SELECT ConfirmationCode, UnitCode FROM tblStay GROUP BY ConfirmationCode");
 
         lblName.setText(mSPeople);
         txtReservation.setText(mConfirmationCode);

@@ -272,6 +272,7 @@ public class CreateTransfersFragmentWelcome extends Fragment implements IStayPeo
                     }
                 }).start();
             } else {
+                loading.dismiss();
                 // Not cancelable. The only way out is OK, which also leaves the screen.
                 AlertDialog.Builder errorBuilder = new AlertDialog.Builder(getContext());
                 errorBuilder.setMessage("ERROR");
