@@ -386,15 +386,16 @@ public class Login_Activity extends BaseActivityWmExecProcedure
     }
 
     /**
-     * lstStay must be non-null. Both branches end in Main_Controller_Activity. An empty list opens
-     * it at once and logs the success event. Otherwise the stays are deleted first and deleteStays
-     * opens it.
+     * lstStay must be non-null. Both branches end in Main_Controller_Activity, unless it started
+     * this screen for a result and gets it back instead. An empty list opens it at once and logs
+     * the success event. Otherwise the stays are deleted first and deleteStays opens it.
      */
     @Override
     public void getListStay(List<Stay> lstStay) {
         if(lstStay.size() == 0) {
             Utils.sendFirebase(getBaseContext(),"Login Successful", FirebaseAnalytics.Event.SIGN_UP);
-            startActivity(new Intent(this, Main_Controller_Activity.class));
+            if (getCallingActivity() == null)
+                startActivity(new Intent(this, Main_Controller_Activity.class));
             finish();
         }else{
             repositoryStays.deleteStay(null);
@@ -403,7 +404,8 @@ public class Login_Activity extends BaseActivityWmExecProcedure
 
     @Override
     public void deleteStays(int result) {
-        startActivity(new Intent(this, Main_Controller_Activity.class));
+        if (getCallingActivity() == null)
+            startActivity(new Intent(this, Main_Controller_Activity.class));
         finish();
     }
 

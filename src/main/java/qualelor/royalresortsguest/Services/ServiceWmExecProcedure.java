@@ -415,7 +415,7 @@ public class ServiceWmExecProcedure <T> implements IServiceParserXML, IServicePa
             }
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                addStayPeopleService.onStayPeopleFail();
             }
         });
     }
@@ -457,7 +457,7 @@ public class ServiceWmExecProcedure <T> implements IServiceParserXML, IServicePa
             }
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                addStayPeopleService.onStayPeopleFail();
             }
         });
     }

@@ -316,6 +316,7 @@ public class DetailStay_Fragment extends Fragment implements IOnTransactionClick
 
                     @Override
                     public void onPreauthorizationError(String error) {
+                        dialogLoading.dismiss();
                         new Confirm_Cretator().showConfirmAlert(getActivity(), getString(R.string.preauthorization_title), getString(R.string.preauthorization_error), new IConfirm_Creator() {
                             @Override
                             public void onDecline(AlertDialog dialog) {

@@ -944,8 +944,8 @@ public class Stays_Fragment extends Fragment implements IOnStayClick, IRepositor
 
         dialogLoading.dismiss();
 
-        // The activity's list is replaced only when it already holds stays.
-        if (main_controller_activity.stayList.size() != 0) {
+        // The activity's list is replaced only when the service returned stays.
+        if (stayList.size() != 0) {
             main_controller_activity.stayList = stayList;
         }
         initLoginGuest();

@@ -241,11 +241,9 @@ public class VaucherDetail_Fragment extends Fragment implements IConsumptionServ
     }
 
     /**
-     * Hides both buttons and applies the Caribbean colour set to every label and value.
+     * Applies the Caribbean colour set to every label and value.
      */
     private void initData() {
-        btGetConsumption.setVisibility(View.GONE);
-        btGetVoucher.setVisibility(View.GONE);
         llConsumptionBackground.setBackgroundColor(getResources().getColor(R.color.Caribbean_grey_background));
         tvLabelConsumptionLocation.setTextColor(getResources().getColor(R.color.Caribbean_colorPrimary));
         tvConsumptionLocation.setTextColor(getResources().getColor(R.color.Caribbean_text_grey));

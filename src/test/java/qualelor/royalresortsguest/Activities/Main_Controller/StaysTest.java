@@ -1,0 +1,163 @@
+package qualelor.royalresortsguest.Activities.Main_Controller;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowWebView;
+
+import qualelor.royalresortsguest.Activities.Login_Activity;
+import qualelor.royalresortsguest.AppStart;
+import qualelor.royalresortsguest.R;
+import qualelor.royalresortsguest.SignedIn;
+import qualelor.royalresortsguest.Utilities.Utils;
+
+/** B1 to B8: the main controller and the guest's stays, reached from the launcher. */
+@RunWith(RobolectricTestRunner.class)
+public class StaysTest {
+
+    static Fragment shown(Main_Controller_Activity a) {
+        AppStart.settle();
+        return a.getSupportFragmentManager().findFragmentById(R.id.flContainer);
+    }
+
+    static Fragment tab(Main_Controller_Activity a, int id) {
+        ((BottomNavigationView) a.findViewById(R.id.bottomNavigationView)).setSelectedItemId(id);
+        return shown(a);
+    }
+
+    /** The guest's stays list, reached through the stays tab. */
+    static Main_Controller_Activity stays(String id, String pin) throws Exception {
+        Main_Controller_Activity a = SignedIn.controller(id, pin);
+        assertTrue(tab(a, R.id.navigation_stays) instanceof Stays_Fragment);
+        return a;
+    }
+
+    /** Clicks the first row of the list that shows the text; fails when none does. */
+    static void row(Activity a, int list, String text) {
+        RecyclerView rv = a.findViewById(list);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1000, 8000);
+        View v = find(rv, text);
+        assertNotNull("no row shows " + text, v);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    static View find(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = find(((ViewGroup) v).getChildAt(i), text);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static void ok() {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void bottomNavigationOpensEachScreen() throws Exception {
+        Main_Controller_Activity a = SignedIn.controller("1001", "1234");
+        Start_Fragment start = (Start_Fragment) shown(a);
+        assertEquals(Utils.URL_LANDING_ROYAL_CARIBBEAN, shadowOf(start.wvStart).getLastLoadedUrl());
+        a.btRightToolbar.performClick();
+        assertTrue(shown(a) instanceof Notification_Fragment);
+
+        Activities_Fragment web = (Activities_Fragment) tab(a, R.id.navigation_activities);
+        assertEquals(Utils.getActivitiesUrl(), shadowOf(web.wvActivities).getLastLoadedUrl());
+        ShadowWebView wv = shadowOf(web.wvActivities);
+        wv.pushEntryToHistory(Utils.getActivitiesUrl());
+        wv.pushEntryToHistory(Utils.getActivitiesUrl() + "#tours");
+        a.onBackPressed();
+        assertSame(web, shown(a));
+        assertEquals(1, wv.getGoBackInvocations());
+
+        assertTrue(tab(a, R.id.navigation_restaurants) instanceof Restaurants_Fragment);
+        assertTrue(tab(a, R.id.navigation_services) instanceof Request_Fragment);
+        assertTrue(tab(a, R.id.navigation_start) instanceof Start_Fragment);
+    }
+
+    @Test
+    public void staysAreGroupedAndReachTheController() throws Exception {
+        Main_Controller_Activity a = stays("1001", "1234");
+        assertEquals(3, a.stayList.size());
+        RecyclerView rv = a.findViewById(R.id.rvStays);
+        assertEquals(6, rv.getAdapter().getItemCount());
+        a.btLeftToolbar.performClick();
+        shown(a);
+        assertEquals(6, rv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void logoutClearsLocalDataAndSignInReturnsToStays() throws Exception {
+        Main_Controller_Activity a = stays("1001", "1234");
+        a.btRightToolbar.performClick();
+        ok();
+        assertTrue(shown(a) instanceof Login_Info_Fragment);
+        assertEquals("", a.sharedPreferences.getString("guest", ""));
+        assertEquals(0, a.baseHelper.getList("tblStay", null).getCount());
+
+        a.findViewById(R.id.frgLoginInfo_btnGoLogin).performClick();
+        Intent login = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).clearNextStartedActivities();
+        Login_Activity l = Robolectric.buildActivity(Login_Activity.class, login).create().get();
+        shadowOf(l).setCallingActivity(a.getComponentName());
+        ((EditText) l.findViewById(R.id.etEmailID)).setText("1001");
+        ((EditText) l.findViewById(R.id.etPin)).setText("1234");
+        l.findViewById(R.id.btLogin).performClick();
+        AppStart.settle();
+        assertTrue(l.isFinishing());
+        assertNull("a second controller was started", shadowOf(l).getNextStartedActivity());
+        shadowOf(a).receiveResult(login, shadowOf(l).getResultCode(), shadowOf(l).getResultIntent());
+        assertTrue(shown(a) instanceof Stays_Fragment);
+    }
+
+    @Test
+    public void accountShowsTotalsPerGuestAndOpensVoucher() throws Exception {
+        Main_Controller_Activity a = stays("1001", "1234");
+        row(a, R.id.rvStays, "A101");
+        assertTrue(shown(a) instanceof DetailStay_Fragment);
+        assertTrue(text(a, R.id.tvTotalAmount).contains("1870.00"));
+        TabLayout tabs = a.findViewById(R.id.tlPeoples);
+        assertEquals(3, tabs.getTabCount());
+        tabs.getTabAt(2).select();
+        assertTrue(text(a, R.id.tvTotalAmount), text(a, R.id.tvTotalAmount).contains("Luis Lopez: $120.00"));
+        assertTrue(text(a, R.id.btPay).contains("120.00"));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.btPay).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.btCheckOut).getVisibility());
+        tabs.getTabAt(0).select();
+        assertTrue(text(a, R.id.btPay).contains("1870.00"));
+
+        row(a, R.id.rvTransactions, "Pool Bar");
+        assertTrue(shown(a) instanceof VaucherDetail_Fragment);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.btGetVoucherPDF).getVisibility());
+        a.findViewById(R.id.btGetConsumption).performClick();
+        shown(a);
+        RecyclerView items = a.findViewById(R.id.rvConsumptionDetails);
+        assertEquals(2, items.getAdapter().getItemCount());
+    }
+}
