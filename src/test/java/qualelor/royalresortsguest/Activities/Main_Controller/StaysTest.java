@@ -22,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
 import qualelor.royalresortsguest.Activities.Login_Activity;
@@ -159,5 +161,98 @@ public class StaysTest {
         shown(a);
         RecyclerView items = a.findViewById(R.id.rvConsumptionDetails);
         assertEquals(2, items.getAdapter().getItemCount());
+    }
+
+    /** Fills the guest form and saves it; returns the snackbar text shown, or "" when none. */
+    static String save(Main_Controller_Activity a, String first, String last, String age, String mail) {
+        ((EditText) a.findViewById(R.id.etGuestInfoFirstName)).setText(first);
+        ((EditText) a.findViewById(R.id.etGuestInfoLastName)).setText(last);
+        ((EditText) a.findViewById(R.id.etGuestInfoAge)).setText(age);
+        ((EditText) a.findViewById(R.id.etGuestInfoEmail)).setText(mail);
+        a.btRightToolbar.performClick();
+        AppStart.settle();
+        View bar = a.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+        String said = bar == null ? "" : ((TextView) bar).getText().toString();
+        if (bar != null) ((ViewGroup) bar.getParent().getParent().getParent()).removeView((View) bar.getParent().getParent());
+        return said;
+    }
+
+    @Test
+    public void preArrivalGuestsAreAddedCheckedAndDeleted() throws Exception {
+        Main_Controller_Activity a = stays("1002", "5678");
+        row(a, R.id.rvStays, "RC5004");
+        assertTrue(shown(a) instanceof PreArrival_Fragment);
+        RecyclerView people = a.findViewById(R.id.rvPeople);
+        assertEquals(1, people.getAdapter().getItemCount());
+
+        a.btRightToolbar.performClick();
+        assertTrue(shown(a) instanceof GuestInformation_Fragment);
+        assertEquals(a.getString(R.string.guestinfo_name_empty), save(a, "", "Smith", "33", ""));
+        assertEquals(a.getString(R.string.guestinfo_email_phone_empty), save(a, "Eva", "Smith", "33", ""));
+        assertEquals(a.getString(R.string.guestinfo_age_range), save(a, "Eva", "Smith", "0", "eva@example.com"));
+        save(a, "Eva", "Smith", "15", "");
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        ok();
+        assertTrue(shown(a) instanceof GuestInformation_Fragment);
+        assertEquals("", save(a, "Eva", "Smith", "33", "eva@example.com"));
+        assertTrue(shown(a) instanceof PreArrival_Fragment);
+        people = a.findViewById(R.id.rvPeople);
+        assertEquals(2, people.getAdapter().getItemCount());
+
+        row(a, R.id.rvPeople, "EVA SMITH");
+        assertTrue(shown(a) instanceof GuestInformation_Fragment);
+        assertEquals("33", text(a, R.id.etGuestInfoAge));
+        a.onBackPressed();
+        assertTrue(shown(a) instanceof PreArrival_Fragment);
+        people = a.findViewById(R.id.rvPeople);
+        people.measure(0, 0);
+        people.layout(0, 0, 1000, 4000);
+        people.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.llEliminar).performClick();
+        shown(a);
+        assertEquals(1, ((RecyclerView) a.findViewById(R.id.rvPeople)).getAdapter().getItemCount());
+    }
+
+    /** Picks a check-out date and time through the screen's two pickers. */
+    static void pickCheckOut(Main_Controller_Activity a, java.time.LocalDate day, int hour, int minute) {
+        a.findViewById(R.id.tvCheckOutTime).performClick();
+        android.app.DatePickerDialog date = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        date.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        android.app.TimePickerDialog time = (android.app.TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(hour, minute);
+        time.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void settledStayAsksForCheckOutWithinItsTimeAndShowsTheSlip() throws Exception {
+        Main_Controller_Activity a = stays("1003", "2468");
+        row(a, R.id.rvStays, "D402");
+        assertTrue(shown(a) instanceof DetailStay_Fragment);
+        assertEquals(View.GONE, a.findViewById(R.id.btPay).getVisibility());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.btCheckOut).getVisibility());
+        a.findViewById(R.id.btCheckOut).performClick();
+        assertTrue(shown(a) instanceof CheckOut_Fragment);
+
+        java.time.LocalDate departure = java.time.LocalDate.now().plusDays(2);
+        String day = departure.format(java.time.format.DateTimeFormatter.ofPattern("yyyy/MM/dd"));
+        pickCheckOut(a, departure, 13, 30);
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertEquals(day + " 12:00 PM", text(a, R.id.tvCheckOutTime));
+        pickCheckOut(a, departure, 10, 15);
+        assertEquals(day + " 10:15 AM", text(a, R.id.tvCheckOutTime));
+        pickCheckOut(a, departure.minusDays(1), 11, 45);
+        assertEquals(departure.minusDays(1).format(java.time.format.DateTimeFormatter.ofPattern("yyyy/MM/dd")) + " 11:45 AM",
+                text(a, R.id.tvCheckOutTime));
+
+        a.btRightToolbar.performClick();
+        assertTrue(shown(a) instanceof DetailStay_Fragment);
+        assertEquals(View.GONE, a.findViewById(R.id.btCheckOut).getVisibility());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.btCheckOutSlip).getVisibility());
+        a.findViewById(R.id.btCheckOutSlip).performClick();
+        assertTrue(shown(a) instanceof CheckOutSlip_Fragment);
+        assertEquals("Royal Caribbean-D402", text(a, R.id.tvSlipUnit));
+        assertNotNull(find(a.findViewById(R.id.llPersons), "Hugo Diaz"));
     }
 }
