@@ -4,13 +4,23 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.Manifest;
 import android.app.AlertDialog;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.widget.ImageView;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,6 +35,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 
 import qualelor.royalresortsguest.Activities.Login_Activity;
 import qualelor.royalresortsguest.AppStart;
@@ -254,5 +268,38 @@ public class StaysTest {
         assertTrue(shown(a) instanceof CheckOutSlip_Fragment);
         assertEquals("Royal Caribbean-D402", text(a, R.id.tvSlipUnit));
         assertNotNull(find(a.findViewById(R.id.llPersons), "Hugo Diaz"));
+    }
+
+    @Test
+    public void cameraPictureIsStoredAndShownAtTheNextStart() throws Exception {
+        Main_Controller_Activity a = stays("1001", "1234");
+        shadowOf(a.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "camera.app";
+        camera.activityInfo.name = "Camera";
+        shadowOf(a.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        a.findViewById(R.id.rlProfilePicture).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent shot = shadowOf(a).getNextStartedActivityForResult().intent;
+        Uri out = shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("qualelor.royalresortsguest.caribbean.provider", out.getAuthority());
+
+        Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.RED);
+        File[] taken = a.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles();
+        assertEquals(1, taken.length);
+        try (OutputStream o = new FileOutputStream(taken[0])) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, o);
+        }
+        shadowOf(a).receiveResult(shot, Activity.RESULT_OK, null);
+        AppStart.settle();
+        assertNotEquals("", a.sharedPreferences.getString("gallery", ""));
+
+        Main_Controller_Activity next = Robolectric.buildActivity(Main_Controller_Activity.class).setup().get();
+        tab(next, R.id.navigation_stays);
+        ImageView shown = next.findViewById(R.id.ivProfilePicture);
+        assertTrue(String.valueOf(shown.getDrawable()), shown.getDrawable() instanceof RoundedBitmapDrawable);
     }
 }
