@@ -318,12 +318,13 @@ public class CheckOut_Fragment extends Fragment implements IChekOutService {
                 } else {
                     minutes = String.valueOf(selectedminute);
                 }
-                // The hour keeps 24-hour digits, so selectedhour 14 gives "14:30 PM".
+                // The label keeps the 12-hour shape that initData gives it and that Date(String)
+                // reads back, so selectedhour 14 gives "02:30 PM".
                 int i = Integer.parseInt(hours);
                 if (i < 12) {
                     checkOutTime = hours + ":" + minutes + " AM";
                 } else {
-                    checkOutTime = hours + ":" + minutes + " PM";
+                    checkOutTime = String.format(Locale.US, "%02d", i == 12 ? 12 : i - 12) + ":" + minutes + " PM";
                 }
                 // Despite its name, this holds the departure string. time[0] is its date part and
                 // time[1] its clock part.

@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -975,6 +976,8 @@ public class DetailStay_Fragment extends Fragment implements IOnTransactionClick
 
     @Override
     public void onDetailError(String err) {
+        dialogLoading.dismiss();
+        Toast.makeText(getActivity(), R.string.error_retro, Toast.LENGTH_LONG).show();
     }
 
 

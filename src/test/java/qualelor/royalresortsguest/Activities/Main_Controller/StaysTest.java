@@ -256,8 +256,8 @@ public class StaysTest {
         assertEquals(day + " 12:00 PM", text(a, R.id.tvCheckOutTime));
         pickCheckOut(a, departure, 10, 15);
         assertEquals(day + " 10:15 AM", text(a, R.id.tvCheckOutTime));
-        pickCheckOut(a, departure.minusDays(1), 11, 45);
-        assertEquals(departure.minusDays(1).format(java.time.format.DateTimeFormatter.ofPattern("yyyy/MM/dd")) + " 11:45 AM",
+        pickCheckOut(a, departure.minusDays(1), 18, 45);
+        assertEquals(departure.minusDays(1).format(java.time.format.DateTimeFormatter.ofPattern("yyyy/MM/dd")) + " 06:45 PM",
                 text(a, R.id.tvCheckOutTime));
 
         a.btRightToolbar.performClick();
