@@ -589,20 +589,7 @@ public class GuestInformation_Fragment extends Fragment implements IAddStayPeopl
     @Override
     public void onStayPeopleFail() {
         loading.dismiss();
-        new Confirm_Cretator().showConfirmAlert(getActivity(), getString(R.string.guestinformation_titile), getString(R.string.guestinfo_save_error), new IConfirm_Creator() {
-            @Override
-            public void onOk(AlertDialog dialog) {
-                dialog.dismiss();
-            }
-
-            @Override
-            public void onAccept(AlertDialog dialog) {
-            }
-
-            @Override
-            public void onDecline(AlertDialog dialog) {
-            }
-        });
+        Utils.showSnackBar(getActivity(), getView(), getString(R.string.guestinfo_save_error));
     }
 
     @Override
