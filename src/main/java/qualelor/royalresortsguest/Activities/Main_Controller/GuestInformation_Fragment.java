@@ -588,7 +588,8 @@ public class GuestInformation_Fragment extends Fragment implements IAddStayPeopl
 
     @Override
     public void onStayPeopleFail() {
-
+        loading.dismiss();
+        Utils.showSnackBar(getActivity(), getView(), getString(R.string.guestinfo_save_error));
     }
 
     @Override
