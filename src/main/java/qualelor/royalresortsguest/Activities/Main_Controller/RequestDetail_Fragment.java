@@ -125,13 +125,13 @@ public class RequestDetail_Fragment extends Fragment implements IFollowsService 
         tvRequireDetailDate.setTextColor(getResources().getColor(R.color.Caribbean_text_grey));
         tvRequireDetailDescription.setTextColor(getResources().getColor(R.color.Caribbean_text_soft_grey));
         activity.btRightToolbar.setVisibility(View.GONE);
-        // With an empty solution the response area is hidden. INVISIBLE keeps its space in the
-        // layout, unlike GONE.
-        if (activity.currentRequire.getSolution().equals("")) {
-           rlResponse.setVisibility(View.INVISIBLE);
-        }
         activity.tvTitle.setText(getResources().getString(R.string.request_detail));
         if (activity.currentRequire != null) {
+            // With an empty solution the response area is hidden. INVISIBLE keeps its space in the
+            // layout, unlike GONE.
+            if (activity.currentRequire.getSolution().equals("")) {
+               rlResponse.setVisibility(View.INVISIBLE);
+            }
             tvReqDetailDescription.setText(activity.currentRequire.getReqshort());
             tvReqDetailStatus.setText(activity.currentRequire.getStatus());
             tvReqDetailStay.setText(activity.currentRequire.getAccCode());

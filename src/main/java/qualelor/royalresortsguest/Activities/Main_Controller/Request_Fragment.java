@@ -201,14 +201,6 @@ public class Request_Fragment extends Fragment implements IFollowsService,IOnReq
         activity.btRightToolbar.setOnClickListener(v -> activity.setFragment(new Services_Fragment(), true));
         activity.tvTitle.setText(getString(R.string.Services_Title));
 
-          // The transfers pane stays hidden and requests take the full height, though setVTM still
-          // fills rvTransfers.
-          llTransfers.setVisibility(View.GONE);
-          llRequests.setLayoutParams(new LinearLayout.LayoutParams(
-                  ViewGroup.LayoutParams.MATCH_PARENT,
-                  ViewGroup.LayoutParams.MATCH_PARENT
-          ));
-
             llSwitchRequest.setBackground(getResources().getDrawable(R.drawable.background_switch_caribbean));
             btRequireLatest.setBackground(getResources().getDrawable(R.drawable.background_switch_button_caribbean));
             btRequireLatest.setTextColor(getResources().getColor(R.color.Caribbean_colorPrimary));
@@ -292,8 +284,8 @@ public class Request_Fragment extends Fragment implements IFollowsService,IOnReq
     private void orderByName() {
         requiereList.clear();
         VTMList.clear();
-        mAdapter.notifyDataSetChanged();
-        mAdapterVTM.notifyDataSetChanged();
+        if (mAdapter != null) mAdapter.notifyDataSetChanged();
+        if (mAdapterVTM != null) mAdapterVTM.notifyDataSetChanged();
 
         btRequireHistory.setBackground(getResources().getDrawable(R.drawable.background_switch_button_caribbean));
         btRequireLatest.setBackground(null);
@@ -311,8 +303,8 @@ public class Request_Fragment extends Fragment implements IFollowsService,IOnReq
     private void orderByDate() {
         requiereList.clear();
         VTMList.clear();
-        mAdapter.notifyDataSetChanged();
-        mAdapterVTM.notifyDataSetChanged();
+        if (mAdapter != null) mAdapter.notifyDataSetChanged();
+        if (mAdapterVTM != null) mAdapterVTM.notifyDataSetChanged();
         btRequireLatest.setBackground(getResources().getDrawable(R.drawable.background_switch_button_caribbean));
         btRequireHistory.setBackground(null);
         btRequireLatest.setTextColor(getResources().getColor(R.color.Caribbean_colorPrimary));
@@ -343,6 +335,6 @@ public class Request_Fragment extends Fragment implements IFollowsService,IOnReq
         ((CreateTransfersFragmentSucessfull)fragment).mBundle = bundle;
         ((CreateTransfersFragmentSucessfull)fragment).ServiceVTM = serviceVTM;
         activity.setFragment(fragment,true);
-        Toast.makeText(getActivity(),serviceVTM.getConfirmationNo(),Toast.LENGTH_LONG);
+        Toast.makeText(getActivity(),serviceVTM.getConfirmationNo(),Toast.LENGTH_LONG).show();
     }
 }

@@ -119,8 +119,8 @@ public class Services_Fragment extends Fragment implements View.OnClickListener{
         servicesList = activity.servicesList;
         serviceURLList = activity.serviceURLS;
 
-        // The URL-based tiles start hidden; the three request tiles keep the visibility set in the
-        // layout.
+        // The URL-based tiles start hidden until loadImagesAndServices finds their entry; the three
+        // request tiles keep the visibility set in the layout.
         ivAirportTransportation.setVisibility(View.GONE);
         tvAirportTransportation.setVisibility(View.GONE);
         ivOrderOnline.setVisibility(View.GONE);
@@ -193,6 +193,8 @@ public class Services_Fragment extends Fragment implements View.OnClickListener{
                         case "Transfer_ENG":
                         case "Transfer_ESP":
                             serviceURLTransfer = s;
+                            ivAirportTransportation.setVisibility(View.VISIBLE);
+                            tvAirportTransportation.setVisibility(View.VISIBLE);
                             Picasso.get()
                                     .load(s.getImg())
                                     .placeholder(getResources().getDrawable(R.drawable.ic_speaker_notes_white_24dp))
@@ -202,6 +204,8 @@ public class Services_Fragment extends Fragment implements View.OnClickListener{
                        case "OnLine_ENG":
                        case "OnLine_ESP":
                            serviceURLOrderOnline = s;
+                           ivOrderOnline.setVisibility(View.VISIBLE);
+                           tvOrderOnline.setVisibility(View.VISIBLE);
                            Picasso.get()
                                    .load(s.getImg())
                                    .placeholder(getResources().getDrawable(R.drawable.ic_speaker_notes_white_24dp))
@@ -211,6 +215,8 @@ public class Services_Fragment extends Fragment implements View.OnClickListener{
                        case "Rent_ENG":
                        case "Rent_ESP":
                            serviceURLRentals = s;
+                           ivRentals.setVisibility(View.VISIBLE);
+                           tvRentals.setVisibility(View.VISIBLE);
                            Picasso.get()
                                    .load(s.getImg())
                                    .placeholder(getResources().getDrawable(R.drawable.ic_speaker_notes_white_24dp))
@@ -220,6 +226,8 @@ public class Services_Fragment extends Fragment implements View.OnClickListener{
                        case "Gift_ENG":
                        case "Gift_ESP":
                            serviceURLGifts = s;
+                           ivGifts.setVisibility(View.VISIBLE);
+                           tvGifts.setVisibility(View.VISIBLE);
                            Picasso.get()
                                    .load(s.getImg())
                                    .placeholder(getResources().getDrawable(R.drawable.ic_speaker_notes_white_24dp))
@@ -229,6 +237,8 @@ public class Services_Fragment extends Fragment implements View.OnClickListener{
                        case "Market_ENG":
                        case "Market_ESP":
                            serviceURLTheRoyalMarket = s;
+                           ivTheRoyalMarket.setVisibility(View.VISIBLE);
+                           tvTheRoyalMarket.setVisibility(View.VISIBLE);
                            Picasso.get()
                                    .load(s.getImg())
                                    .placeholder(getResources().getDrawable(R.drawable.ic_speaker_notes_white_24dp))
