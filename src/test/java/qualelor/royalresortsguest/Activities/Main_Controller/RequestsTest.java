@@ -1,0 +1,190 @@
+package qualelor.royalresortsguest.Activities.Main_Controller;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import qualelor.royalresortsguest.AppStart;
+import qualelor.royalresortsguest.R;
+import qualelor.royalresortsguest.SignedIn;
+
+/** The services tab (JOBS.md E1 to E4) from sign-in, against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class RequestsTest {
+
+    private static Fragment shown(Main_Controller_Activity a) {
+        AppStart.settle();
+        return a.getSupportFragmentManager().findFragmentById(R.id.flContainer);
+    }
+
+    private static void tab(Main_Controller_Activity a, int id) {
+        ((BottomNavigationView) a.findViewById(R.id.bottomNavigationView)).setSelectedItemId(id);
+        AppStart.settle();
+    }
+
+    /** Ana, with her stays cached by a visit to the stays tab (or not), on the services tab. */
+    private static Main_Controller_Activity services(boolean staysSeen) throws Exception {
+        Main_Controller_Activity a = SignedIn.controller("1001", "1234");
+        if (staysSeen) tab(a, R.id.navigation_stays);
+        tab(a, R.id.navigation_services);
+        return a;
+    }
+
+    /** The text each row of a list shows in the first of these views that it has. */
+    private static List<String> rows(RecyclerView rv, int... textIds) {
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 5000);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < rv.getChildCount(); i++)
+            for (int id : textIds)
+                if (rv.getChildAt(i).findViewById(id) != null) {
+                    out.add(((TextView) rv.getChildAt(i).findViewById(id)).getText().toString());
+                    break;
+                }
+        return out;
+    }
+
+    /** Clicks the toolbar's right button (add / save) once the screen has settled. */
+    private static void toolbar(Main_Controller_Activity a) {
+        AppStart.settle();
+        a.btRightToolbar.performClick();
+        AppStart.settle();
+    }
+
+    private static View view(Main_Controller_Activity a, int id) {
+        return shown(a).getView().findViewById(id);
+    }
+
+    private static String alertMessage() {
+        return String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+    }
+
+    @Test
+    public void latestAndHistoryListRequestsAndTransfers() throws Exception {
+        Main_Controller_Activity a = services(false);
+        assertEquals(List.of("Air conditioning"), rows((RecyclerView) view(a, R.id.rvRequieres), R.id.tvRequireName));
+        assertEquals(List.of(), rows((RecyclerView) view(a, R.id.rvTransfers), R.id.tvVTMConfirmation));
+        assertEquals(View.VISIBLE, view(a, R.id.llTransfers).getVisibility());
+
+        view(a, R.id.btRequireHistory).performClick();
+        assertEquals(List.of("Extra towels"), rows((RecyclerView) view(a, R.id.rvRequieres), R.id.tvRequireName));
+        RecyclerView transfers = (RecyclerView) view(a, R.id.rvTransfers);
+        assertEquals(List.of("4001"), rows(transfers, R.id.tvVTMConfirmation));
+        transfers.getChildAt(0).findViewById(R.id.rlVTM).performClick();
+        assertTrue(shown(a) instanceof CreateTransfersFragmentSucessfull);
+        assertEquals("4001", ShadowToast.getTextOfLatestToast());
+
+        a.onBackPressed();
+        view(a, R.id.btRequireLatest).performClick();
+        assertEquals(List.of("Air conditioning"), rows((RecyclerView) view(a, R.id.rvRequieres), R.id.tvRequireName));
+    }
+
+    @Test
+    public void detailShowsTheChosenRequest() throws Exception {
+        Main_Controller_Activity a = services(false);
+        RecyclerView rv = (RecyclerView) view(a, R.id.rvRequieres);
+        rows(rv, R.id.tvRequireName);
+        rv.getChildAt(0).findViewById(R.id.rlRequire).performClick();
+        assertTrue(shown(a) instanceof RequestDetail_Fragment);
+        assertEquals("Air conditioning", ((TextView) view(a, R.id.tvReqDetailDescription)).getText().toString());
+        assertEquals("Maintenance", ((TextView) view(a, R.id.tvReqDetailtype)).getText().toString());
+        assertEquals("In process", ((TextView) view(a, R.id.tvReqDetailStatus)).getText().toString());
+        assertEquals("Lopez,Ana", ((TextView) view(a, R.id.tvcreateby)).getText().toString());
+        assertEquals(View.INVISIBLE, view(a, R.id.rlResponse).getVisibility());
+    }
+
+    @Test
+    public void servicesShowTheirTilesAndLinksOpenTheirPage() throws Exception {
+        Main_Controller_Activity a = services(true);
+        toolbar(a);
+        assertTrue(shown(a) instanceof Services_Fragment);
+        for (int id : new int[]{R.id.ivAirportTransportation, R.id.ivOrderOnline, R.id.ivRentals, R.id.ivGifts, R.id.ivTheRoyalMarket})
+            assertEquals(View.VISIBLE, view(a, id).getVisibility());
+
+        view(a, R.id.ivRentals).performClick();
+        Intent page = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertTrue(page.getDataString(), page.getDataString().endsWith("page/link/Rent"));
+
+        view(a, R.id.ivAirportTransportation).performClick();
+        assertTrue(shown(a) instanceof CreateTransfersFragmentWelcome);
+    }
+
+    @Test
+    public void newRequestIsSentAndListed() throws Exception {
+        Main_Controller_Activity a = SignedIn.controller("1002", "5678");
+        tab(a, R.id.navigation_stays);
+        tab(a, R.id.navigation_services);
+        assertEquals(List.of(), rows((RecyclerView) view(a, R.id.rvRequieres), R.id.tvRequireName));
+        toolbar(a);
+        view(a, R.id.ivMaintenanceService).performClick();
+        assertTrue(shown(a) instanceof NewRequest_Fragment);
+        assertEquals("Royal Caribbean - A105", ((TextView) view(a, R.id.tvNewReqStay)).getText().toString());
+
+        view(a, R.id.cvRequestType).performClick();
+        RecyclerView types = ShadowDialog.getLatestDialog().findViewById(R.id.rvReqServices);
+        assertEquals(List.of("Housekeeping", "Maintenance", "Front desk"), rows(types, R.id.tvServiceDialogName));
+        types.getChildAt(2).findViewById(R.id.cvDialogService).performClick();
+        assertEquals("Front desk", ((TextView) view(a, R.id.tvNewReqService)).getText().toString());
+
+        ((EditText) view(a, R.id.etRequestShortDescription)).setText("Late check-out");
+        toolbar(a);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(Dialog.BUTTON_POSITIVE).performClick();
+        assertTrue(shown(a) instanceof Request_Fragment);
+        assertEquals(List.of("Late check-out"), rows((RecyclerView) view(a, R.id.rvRequieres), R.id.tvRequireName));
+        assertEquals(List.of("Pending"), rows((RecyclerView) view(a, R.id.rvRequieres), R.id.tvRequireStatus));
+    }
+
+    @Test
+    public void newRequestNeedsADescriptionAStayAndAType() throws Exception {
+        Main_Controller_Activity a = services(false);
+        toolbar(a);
+        view(a, R.id.ivHouseKeepingService).performClick();
+        toolbar(a);
+        assertEquals(a.getString(R.string.request_short_description_empty), alertMessage());
+        ((EditText) view(a, R.id.etRequestShortDescription)).setText("Towels");
+        toolbar(a);
+        assertEquals(a.getString(R.string.reques_stay_empty), alertMessage());
+
+        tab(a, R.id.navigation_stays);
+        tab(a, R.id.navigation_services);
+        a.setFragment(new NewRequest_Fragment(), true);
+        ((EditText) view(a, R.id.etRequestShortDescription)).setText("Towels");
+        toolbar(a);
+        assertEquals(a.getString(R.string.request_service_empty), alertMessage());
+    }
+
+    @Test
+    public void stayPickerListsInHouseThenUpcomingStays() throws Exception {
+        Main_Controller_Activity a = services(true);
+        toolbar(a);
+        view(a, R.id.ivFrontDeskService).performClick();
+        view(a, R.id.cvRequestStay).performClick();
+        RecyclerView stays = ShadowDialog.getLatestDialog().findViewById(R.id.rvReqStays);
+        assertEquals(List.of(a.getString(R.string.stays_inhouse), "Royal Caribbean - A101",
+                a.getString(R.string.stays_upcoming), "Royal Caribbean - RC5002"), rows(stays, R.id.tvItemStatus, R.id.tvItemTitle));
+        stays.getChildAt(3).findViewById(R.id.cvItem).performClick();
+        assertEquals("Royal Caribbean - RC5002", ((TextView) view(a, R.id.tvNewReqStay)).getText().toString());
+    }
+}
