@@ -119,7 +119,7 @@ final class Guests {
                 "Intv", String.valueOf(from.get(IsoFields.WEEK_OF_WEEK_BASED_YEAR)), "IntvYear", String.valueOf(from.getYear()),
                 "fkAccID", s(st, "acc"), "AccCode", s(st, "unit") + "-" + s(st, "id"), "USDExchange", s(s.db, "usdExchange"),
                 "FloorPlanDesc", s(st, "plan"), "UnitViewDesc", s(st, "view"), "PrimAgeCFG", s(pr, "primaryAge"),
-                "fkPlaceID", s(pr, "place"), "PlaceCode", s(pr, "placeCode"), "fkTrxTypeID", s(pr, "cardTrxType"),
+                "fkPlaceID", s(pr, "place"), "PlaceCode", s(pr, "placeCode"), "fkTrxTypeCCID", s(pr, "cardTrxType"),
                 "fkCurrencyID", "1", "ConfirmationCode", s(st, "conf"));
     }
 
