@@ -950,7 +950,7 @@ public class ServiceWmExecProcedure <T> implements IServiceParserXML, IServicePa
             }
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                ((IRestaurantsService) iServicesManager).onFailedRestaurants(t.getMessage());
             }
         });
     }

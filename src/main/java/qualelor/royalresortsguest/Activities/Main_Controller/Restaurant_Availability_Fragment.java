@@ -367,8 +367,8 @@ public class Restaurant_Availability_Fragment extends Fragment implements IResta
             public void onClick(View v) {
                 ConfirmReserve confirmReserve = new ConfirmReserve();
                 // Form fields are read when the slot is tapped, not when the search ran. Name
-                // edits made after searching are therefore sent. The children field is sent as
-                // typed here, even when empty.
+                // edits made after searching are therefore sent. A blank children field is sent
+                // as "0", as in requestRestaurants.
                 Login guest = Utils.getLoginGuest(activity.getSharedPreferences(Utils.preferenceKey(getActivity()), Context.MODE_PRIVATE));
                 confirmReserve.setFirstName(etRestaurantsName.getText().toString());
                 confirmReserve.setLastName(etRestaurantsLastName.getText().toString());
@@ -380,7 +380,7 @@ public class Restaurant_Availability_Fragment extends Fragment implements IResta
                 confirmReserve.setRestaurantName(restaurant.getRestaurantName());
                 confirmReserve.setHotelName(getResources().getString(R.string.caribbean_title));
                 confirmReserve.setNumAdult(etRestaurantsAdults.getText().toString());
-                confirmReserve.setNumChildren(etRestaurantsChilds.getText().toString());
+                confirmReserve.setNumChildren(etRestaurantsChilds.getText().toString().trim().equals("") ? "0" : etRestaurantsChilds.getText().toString());
                 confirmReserve.setPRCode("");
                 confirmReserve.setPropertyCode(restaurant.getPropertyCode());
                 confirmReserve.setYnRRGuest("1");

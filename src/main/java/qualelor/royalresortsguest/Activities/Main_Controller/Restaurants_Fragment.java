@@ -62,7 +62,7 @@ public class Restaurants_Fragment extends Fragment implements IRestaurantsServic
         activity.btLeftToolbar.setVisibility(View.GONE);
 
         // The loading dialog is shown before the request starts and is dismissed in
-        // onSuccesRestaurants.
+        // onSuccesRestaurants or onFailedRestaurants.
         dialogLoading = new ProgresDialog_Creator().showLoadingdialog(getActivity(), getResources().getString(R.string.loading_stays));
         dialogLoading.show();
         Utils.sendFirebase(getActivity(), "RestaurantList", "select_content");
@@ -99,7 +99,7 @@ public class Restaurants_Fragment extends Fragment implements IRestaurantsServic
 
     @Override
     public void onFailedRestaurants(String message) {
-
+        dialogLoading.dismiss();
     }
 
 

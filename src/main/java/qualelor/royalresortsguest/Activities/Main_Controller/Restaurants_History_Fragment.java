@@ -245,9 +245,9 @@ activity.setFragment(new RequestDetail_Fragment(), true);
     @Override
     public void onClickRestaurantReservation(RestaurantReservation reservation) {
         ConfirmReserve confirmReserve = new ConfirmReserve();
-        // Splits on single spaces. "Ana Maria Lopez" gives first name "Ana" and last name "Maria",
-        // and the rest is dropped. A name without a space has no element 1.
-        String[] fullname = reservation.getName().split(" ");
+        // Splits at the first space. "Ana Maria Lopez" gives first name "Ana" and last name
+        // "Maria Lopez"; a name without a space gives an empty last name.
+        String[] fullname = reservation.getName().split(" ", 2);
         ConfirmRestaurantFragment restaurant = new ConfirmRestaurantFragment();
         confirmReserve.setZoneCode(reservation.getZoneDescripcion());
         confirmReserve.setTimen(reservation.getTimeReservation());
@@ -257,7 +257,7 @@ activity.setFragment(new RequestDetail_Fragment(), true);
         confirmReserve.setNumAdult(Integer.toString(reservation.getAdults()));
         confirmReserve.setNumChildren(Integer.toString(reservation.getChildrens()));
         confirmReserve.setFirstName(fullname[0]);
-        confirmReserve.setLastName(fullname[1]);
+        confirmReserve.setLastName(fullname.length > 1 ? fullname[1] : "");
         confirmReserve.setNote(reservation.getComments());
         restaurant.confirmReserve = confirmReserve;
         restaurant.ynReadOnly = true;

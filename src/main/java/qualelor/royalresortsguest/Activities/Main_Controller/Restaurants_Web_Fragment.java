@@ -204,12 +204,11 @@ public class Restaurants_Web_Fragment extends Fragment implements IRepositorySta
         activity.btRightToolbar.setCompoundDrawablesWithIntrinsicBounds(null,null,null,null);
         activity.btRightToolbar.setPadding(0,0,20,0);
 
-        // The unconditional GONE that follows overrides this, so the button always ends hidden.
         if(activity.globalStay == null){
             activity.btRightToolbar.setVisibility(View.INVISIBLE);
+        } else {
+            activity.btRightToolbar.setVisibility(View.VISIBLE);
         }
-
-            activity.btRightToolbar.setVisibility(View.GONE);
 
         activity.btRightToolbar.setOnClickListener(new View.OnClickListener() {
             @Override
