@@ -120,7 +120,7 @@ final class Guests {
                 "fkAccID", s(st, "acc"), "AccCode", s(st, "unit") + "-" + s(st, "id"), "USDExchange", s(s.db, "usdExchange"),
                 "FloorPlanDesc", s(st, "plan"), "UnitViewDesc", s(st, "view"), "PrimAgeCFG", s(pr, "primaryAge"),
                 "fkPlaceID", s(pr, "place"), "PlaceCode", s(pr, "placeCode"), "fkTrxTypeCCID", s(pr, "cardTrxType"),
-                "fkCurrencyID", "1", "ConfirmationCode", s(st, "conf"));
+                "fkCurrencyID", " MXN", "ConfirmationCode", s(st, "conf"));
     }
 
     static JsonObject personRow(StubServer s, JsonObject st, JsonObject ps) {
