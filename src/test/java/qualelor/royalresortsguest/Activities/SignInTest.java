@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.Before;
@@ -56,9 +55,7 @@ public class SignInTest {
     public void idAndPinSignInStoresGuestAndOpensStays() throws Exception {
         Main_Controller_Activity mca = SignedIn.controller("1001", "1234");
         assertTrue(guest(), guest().contains("\"PersonalID\":\"1001\""));
-        ((BottomNavigationView) mca.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.navigation_stays);
-        AppStart.settle();
-        assertTrue(mca.getSupportFragmentManager().findFragmentById(R.id.flContainer) instanceof Stays_Fragment);
+        assertTrue(SignedIn.tab(mca, R.id.navigation_stays) instanceof Stays_Fragment);
     }
 
     @Test

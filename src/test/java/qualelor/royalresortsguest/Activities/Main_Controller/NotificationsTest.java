@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static qualelor.royalresortsguest.SignedIn.alert;
+import static qualelor.royalresortsguest.SignedIn.laidOut;
+import static qualelor.royalresortsguest.SignedIn.shown;
 
 import android.app.AlertDialog;
 import android.app.NotificationManager;
@@ -17,7 +20,6 @@ import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -61,17 +63,11 @@ public class NotificationsTest {
                 + "\"ImageURL\":\"\",\"HTMLMessage\":\"%s\"}", category, date, hour, message, html);
     }
 
-    private Fragment shown(Main_Controller_Activity on) {
-        return on.getSupportFragmentManager().findFragmentById(R.id.flContainer);
-    }
-
     /** The list's rows: a day header's date or a notification's message, laid out in full. */
     private List<View> rows() {
         AppStart.settle();
         Notification_Fragment list = (Notification_Fragment) shown(activity);
-        list.rvNotifications.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.rvNotifications.layout(0, 0, 800, 5000);
+        laidOut(list.rvNotifications);
         List<View> rows = new ArrayList<>();
         for (int i = 0; i < list.rvNotifications.getChildCount(); i++) {
             rows.add(list.rvNotifications.getChildAt(i));
@@ -197,10 +193,8 @@ public class NotificationsTest {
         first.setChecked(false);
         shadowOf(connectivity).setActiveNetworkInfo(network);
 
-        AlertDialog error = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(activity.getString(R.string.notification_configuration_internet_error),
-                shadowOf(error).getMessage().toString());
-        error.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals(activity.getString(R.string.notification_configuration_internet_error), alert());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 
         List<Switch> switches = channels();
         assertEquals(3, switches.size());

@@ -5,15 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static qualelor.royalresortsguest.SignedIn.alert;
+import static qualelor.royalresortsguest.SignedIn.find;
+import static qualelor.royalresortsguest.SignedIn.shown;
+import static qualelor.royalresortsguest.SignedIn.tab;
+import static qualelor.royalresortsguest.SignedIn.tapRow;
 
-import android.app.AlertDialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -41,49 +43,19 @@ public class PaymentsTest {
 
     /** Sign-in -> stays -> the in-house stay in that unit -> Pay; returns the screen Pay opens. */
     static Fragment pay(Main_Controller_Activity a, String unit) {
-        a.bottomNavigationView.setSelectedItemId(R.id.navigation_stays);
+        tab(a, R.id.navigation_stays);
+        tapRow(shown(a).getView().findViewById(R.id.rvStays), unit);
+        shown(a).getView().findViewById(R.id.btPay).performClick();
         AppStart.settle();
-        click(current(a).getView().findViewById(R.id.rvStays), unit);
-        current(a).getView().findViewById(R.id.btPay).performClick();
-        AppStart.settle();
-        return current(a);
+        return shown(a);
     }
 
     /** Dana's in-house stay (pre-authorisation, resort credit, reward points) -> Pay -> that method. */
     static Main_Controller_Activity method(int title) throws Exception {
         Main_Controller_Activity a = SignedIn.controller("1004", "1357");
         pay(a, "A120");
-        click(current(a).getView().findViewById(R.id.rvPayMethodView), a.getString(title));
+        tapRow(shown(a).getView().findViewById(R.id.rvPayMethodView), a.getString(title));
         return a;
-    }
-
-    static Fragment current(Main_Controller_Activity a) {
-        return a.getSupportFragmentManager().findFragmentById(R.id.flContainer);
-    }
-
-    static View find(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = find(((ViewGroup) v).getChildAt(i), text);
-            if (f != null) return f;
-        }
-        return null;
-    }
-
-    /** Taps the list row showing that text. */
-    static void click(View list, String text) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        View row = find(list, text);
-        assertNotNull("no row " + text, row);
-        while (!row.hasOnClickListeners()) row = (View) row.getParent();
-        row.performClick();
-        AppStart.settle();
-    }
-
-    static String dialog() {
-        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        return d == null ? "" : shadowOf(d).getMessage().toString();
     }
 
     static void type(View root, int id, String text) {
@@ -93,7 +65,7 @@ public class PaymentsTest {
     /** Fills the billing fields, the country through its picker (dbo.spGetCmbCountryForApp). */
     static void billing(View v) {
         v.findViewById(R.id.etCountry).performClick();
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.rvCountries), "Mexico");
+        tapRow(ShadowDialog.getLatestDialog().findViewById(R.id.rvCountries), "Mexico");
         for (int id : new int[]{R.id.etCardFirstName, R.id.etCardLastName, R.id.etAddress, R.id.etCity, R.id.etState,
                 R.id.etZipCode, R.id.etPhone, R.id.etEmail}) type(v, id, "x1");
     }
@@ -112,8 +84,8 @@ public class PaymentsTest {
                 a.getString(R.string.select_payment_ResortCred), a.getString(R.string.select_payment_RRRewards)};
         Class<?>[] screens = {Payment_Fragment.class, PreAuthorizations_Fragment.class, ResortCredits.class, RRRewards_Fragment.class};
         for (int i = 0; i < titles.length; i++) {
-            click(current(a).getView().findViewById(R.id.rvPayMethodView), titles[i]);
-            assertEquals(screens[i], current(a).getClass());
+            tapRow(shown(a).getView().findViewById(R.id.rvPayMethodView), titles[i]);
+            assertEquals(screens[i], shown(a).getClass());
             a.onBackPressed();
             AppStart.settle();
         }
@@ -141,11 +113,11 @@ public class PaymentsTest {
         assertEquals("Mexico", ((EditText) v.findViewById(R.id.etCountry)).getText().toString());
 
         apply(a);
-        assertTrue(dialog(), dialog().contains("Declined: the billing stand-in is set to unpaid"));
+        assertTrue(alert(), alert().contains("Declined: the billing stand-in is set to unpaid"));
         StubServer.paid = true;
         apply(a);
-        assertTrue(dialog(), dialog().startsWith(a.getString(R.string.paymentdone)));
-        assertFalse(dialog().contains("Approved"));
+        assertTrue(alert(), alert().startsWith(a.getString(R.string.paymentdone)));
+        assertFalse(alert().contains("Approved"));
     }
 
     @Test
@@ -161,60 +133,60 @@ public class PaymentsTest {
         billing(v);
         apply(a);
         assertNotNull(find(a.getWindow().getDecorView(), "greater than the account balance"));
-        assertEquals("", dialog());
+        assertEquals("", alert());
     }
 
     @Test
     public void preAuthorizationIsChargedDeclinedThenApproved() throws Exception {
         Main_Controller_Activity a = method(R.string.select_payment_PreAuth);
-        click(current(a).getView().findViewById(R.id.rvPreAuthorizations), "4242");
-        View v = current(a).getView();
+        tapRow(shown(a).getView().findViewById(R.id.rvPreAuthorizations), "4242");
+        View v = shown(a).getView();
         assertEquals("XXXXXXXXXXXX4242", ((EditText) v.findViewById(R.id.etCardNumber)).getText().toString());
         type(v, R.id.etAmount, "100.00");
         billing(v);
         apply(a);
-        assertTrue(dialog(), dialog().contains("Declined: the billing stand-in is set to unpaid"));
+        assertTrue(alert(), alert().contains("Declined: the billing stand-in is set to unpaid"));
         StubServer.paid = true;
         apply(a);
-        assertTrue(dialog(), dialog().startsWith(a.getString(R.string.paymentdone)));
+        assertTrue(alert(), alert().startsWith(a.getString(R.string.paymentdone)));
     }
 
     @Test
     public void resortCreditIsPostedToTheAccount() throws Exception {
         Main_Controller_Activity a = method(R.string.select_payment_ResortCred);
-        View v = current(a).getView();
+        View v = shown(a).getView();
         assertEquals("$60.00 USD", ((TextView) v.findViewById(R.id.tvAvailAccAmount)).getText().toString());
         v.findViewById(R.id.btPayResortCredits).performClick();
         AppStart.settle();
-        assertTrue(current(a) instanceof DetailStay_Fragment);
+        assertTrue(shown(a) instanceof DetailStay_Fragment);
         assertEquals("0", Utils.getFromShared("ynResortCredits", a.sharedPreferences));
     }
 
     @Test
     public void rewardPointsAreLimitedThenDeclinedThenApplied() throws Exception {
         Main_Controller_Activity a = method(R.string.select_payment_RRRewards);
-        View v = current(a).getView();
+        View v = shown(a).getView();
         TextView payButton = v.findViewById(R.id.btPayRRRewards);
         assertTrue(payButton.isEnabled());
         EditText points = v.findViewById(R.id.etRewardsToApplyAmt);
         points.setText("99999");
-        assertEquals(a.getString(R.string.RR_Rewards_WrongAmount), dialog());
+        assertEquals(a.getString(R.string.RR_Rewards_WrongAmount), alert());
         assertFalse(payButton.isEnabled());
         points.setText(String.valueOf(Float.parseFloat(((TextView) v.findViewById(R.id.tvRewardsBalanceAmt)).getText().toString()) - 1));
-        assertEquals(a.getString(R.string.RR_Rewards_WrongAmountTwo), dialog());
+        assertEquals(a.getString(R.string.RR_Rewards_WrongAmountTwo), alert());
         points.setText("100");
         assertEquals("10.00", ((TextView) v.findViewById(R.id.tvRewardsUSDAmt)).getText().toString());
         payButton.performClick();
         AppStart.settle();
-        assertEquals(a.getString(R.string.RR_Rewards_FailedPayment), dialog());
+        assertEquals(a.getString(R.string.RR_Rewards_FailedPayment), alert());
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOn(android.R.id.button1);
         AppStart.settle();
         StubServer.paid = true;
-        click(current(a).getView().findViewById(R.id.rvPayMethodView), a.getString(R.string.select_payment_RRRewards));
-        ((EditText) current(a).getView().findViewById(R.id.etRewardsToApplyAmt)).setText("100");
-        current(a).getView().findViewById(R.id.btPayRRRewards).performClick();
+        tapRow(shown(a).getView().findViewById(R.id.rvPayMethodView), a.getString(R.string.select_payment_RRRewards));
+        ((EditText) shown(a).getView().findViewById(R.id.etRewardsToApplyAmt)).setText("100");
+        shown(a).getView().findViewById(R.id.btPayRRRewards).performClick();
         AppStart.settle();
-        assertEquals(a.getString(R.string.RR_Rewards_SuccessfulPayment), dialog());
+        assertEquals(a.getString(R.string.RR_Rewards_SuccessfulPayment), alert());
     }
 
     @Test
@@ -231,14 +203,14 @@ public class PaymentsTest {
         StubServer.paid = true;
         a.serviceWmExecProcedure.spAddCcPayment(p, new SarTrxCallback(f, Utils.getLoginGuest(a.sharedPreferences), 50f));
         AppStart.settle();
-        Payment_Web_Fragment web = (Payment_Web_Fragment) current(a);
+        Payment_Web_Fragment web = (Payment_Web_Fragment) shown(a);
         String page = web.getArguments().getString("WebPageURLCLBRPay");
         assertTrue(page, page.contains("/pay/checkout/"));
         a.onBackPressed();
-        assertTrue("Back is held while the gateway works", current(a) == web);
+        assertTrue("Back is held while the gateway works", shown(a) == web);
         shadowOf(web.wvPayment).getWebViewClient().onPageFinished(web.wvPayment, "http://127.0.0.1/pay/PGPaymentResult.aspx?trxId=1");
         a.onBackPressed();
         AppStart.settle();
-        assertTrue(current(a) instanceof Payment_Fragment);
+        assertTrue(shown(a) instanceof Payment_Fragment);
     }
 }

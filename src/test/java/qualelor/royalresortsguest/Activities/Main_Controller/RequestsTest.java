@@ -3,6 +3,10 @@ package qualelor.royalresortsguest.Activities.Main_Controller;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static qualelor.royalresortsguest.SignedIn.alert;
+import static qualelor.royalresortsguest.SignedIn.laidOut;
+import static qualelor.royalresortsguest.SignedIn.settled;
+import static qualelor.royalresortsguest.SignedIn.tab;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -10,10 +14,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,16 +35,6 @@ import qualelor.royalresortsguest.SignedIn;
 @RunWith(RobolectricTestRunner.class)
 public class RequestsTest {
 
-    private static Fragment shown(Main_Controller_Activity a) {
-        AppStart.settle();
-        return a.getSupportFragmentManager().findFragmentById(R.id.flContainer);
-    }
-
-    private static void tab(Main_Controller_Activity a, int id) {
-        ((BottomNavigationView) a.findViewById(R.id.bottomNavigationView)).setSelectedItemId(id);
-        AppStart.settle();
-    }
-
     /** Ana, with her stays cached by a visit to the stays tab (or not), on the services tab. */
     private static Main_Controller_Activity services(boolean staysSeen) throws Exception {
         Main_Controller_Activity a = SignedIn.controller("1001", "1234");
@@ -53,8 +45,7 @@ public class RequestsTest {
 
     /** The text each row of a list shows in the first of these views that it has. */
     private static List<String> rows(RecyclerView rv, int... textIds) {
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 5000);
+        laidOut(rv);
         List<String> out = new ArrayList<>();
         for (int i = 0; i < rv.getChildCount(); i++)
             for (int id : textIds)
@@ -73,11 +64,7 @@ public class RequestsTest {
     }
 
     private static View view(Main_Controller_Activity a, int id) {
-        return shown(a).getView().findViewById(id);
-    }
-
-    private static String alertMessage() {
-        return String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+        return settled(a).getView().findViewById(id);
     }
 
     @Test
@@ -92,7 +79,7 @@ public class RequestsTest {
         RecyclerView transfers = (RecyclerView) view(a, R.id.rvTransfers);
         assertEquals(List.of("4001"), rows(transfers, R.id.tvVTMConfirmation));
         transfers.getChildAt(0).findViewById(R.id.rlVTM).performClick();
-        assertTrue(shown(a) instanceof CreateTransfersFragmentSucessfull);
+        assertTrue(settled(a) instanceof CreateTransfersFragmentSucessfull);
         assertEquals("4001", ShadowToast.getTextOfLatestToast());
 
         a.onBackPressed();
@@ -106,7 +93,7 @@ public class RequestsTest {
         RecyclerView rv = (RecyclerView) view(a, R.id.rvRequieres);
         rows(rv, R.id.tvRequireName);
         rv.getChildAt(0).findViewById(R.id.rlRequire).performClick();
-        assertTrue(shown(a) instanceof RequestDetail_Fragment);
+        assertTrue(settled(a) instanceof RequestDetail_Fragment);
         assertEquals("Air conditioning", ((TextView) view(a, R.id.tvReqDetailDescription)).getText().toString());
         assertEquals("Maintenance", ((TextView) view(a, R.id.tvReqDetailtype)).getText().toString());
         assertEquals("In process", ((TextView) view(a, R.id.tvReqDetailStatus)).getText().toString());
@@ -118,7 +105,7 @@ public class RequestsTest {
     public void servicesShowTheirTilesAndLinksOpenTheirPage() throws Exception {
         Main_Controller_Activity a = services(true);
         toolbar(a);
-        assertTrue(shown(a) instanceof Services_Fragment);
+        assertTrue(settled(a) instanceof Services_Fragment);
         for (int id : new int[]{R.id.ivAirportTransportation, R.id.ivOrderOnline, R.id.ivRentals, R.id.ivGifts, R.id.ivTheRoyalMarket})
             assertEquals(View.VISIBLE, view(a, id).getVisibility());
 
@@ -128,7 +115,7 @@ public class RequestsTest {
         assertTrue(page.getDataString(), page.getDataString().endsWith("page/link/Rent"));
 
         view(a, R.id.ivAirportTransportation).performClick();
-        assertTrue(shown(a) instanceof CreateTransfersFragmentWelcome);
+        assertTrue(settled(a) instanceof CreateTransfersFragmentWelcome);
     }
 
     @Test
@@ -139,7 +126,7 @@ public class RequestsTest {
         assertEquals(List.of(), rows((RecyclerView) view(a, R.id.rvRequieres), R.id.tvRequireName));
         toolbar(a);
         view(a, R.id.ivMaintenanceService).performClick();
-        assertTrue(shown(a) instanceof NewRequest_Fragment);
+        assertTrue(settled(a) instanceof NewRequest_Fragment);
         assertEquals("Royal Caribbean - A105", ((TextView) view(a, R.id.tvNewReqStay)).getText().toString());
 
         view(a, R.id.cvRequestType).performClick();
@@ -151,7 +138,7 @@ public class RequestsTest {
         ((EditText) view(a, R.id.etRequestShortDescription)).setText("Late check-out");
         toolbar(a);
         ShadowAlertDialog.getLatestAlertDialog().getButton(Dialog.BUTTON_POSITIVE).performClick();
-        assertTrue(shown(a) instanceof Request_Fragment);
+        assertTrue(settled(a) instanceof Request_Fragment);
         assertEquals(List.of("Late check-out"), rows((RecyclerView) view(a, R.id.rvRequieres), R.id.tvRequireName));
         assertEquals(List.of("Pending"), rows((RecyclerView) view(a, R.id.rvRequieres), R.id.tvRequireStatus));
     }
@@ -162,17 +149,17 @@ public class RequestsTest {
         toolbar(a);
         view(a, R.id.ivHouseKeepingService).performClick();
         toolbar(a);
-        assertEquals(a.getString(R.string.request_short_description_empty), alertMessage());
+        assertEquals(a.getString(R.string.request_short_description_empty), alert());
         ((EditText) view(a, R.id.etRequestShortDescription)).setText("Towels");
         toolbar(a);
-        assertEquals(a.getString(R.string.reques_stay_empty), alertMessage());
+        assertEquals(a.getString(R.string.reques_stay_empty), alert());
 
         tab(a, R.id.navigation_stays);
         tab(a, R.id.navigation_services);
         a.setFragment(new NewRequest_Fragment(), true);
         ((EditText) view(a, R.id.etRequestShortDescription)).setText("Towels");
         toolbar(a);
-        assertEquals(a.getString(R.string.request_service_empty), alertMessage());
+        assertEquals(a.getString(R.string.request_service_empty), alert());
     }
 
     @Test

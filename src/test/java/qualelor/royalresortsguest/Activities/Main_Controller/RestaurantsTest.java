@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.DayOfWeek;
@@ -36,18 +35,11 @@ public class RestaurantsTest {
 
     private Fragment shown() {
         a.getSupportFragmentManager().executePendingTransactions();
-        AppStart.settle();
-        return a.getSupportFragmentManager().findFragmentById(R.id.flContainer);
-    }
-
-    private static View laidOut(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 1920);
-        return v;
+        return SignedIn.settled(a);
     }
 
     private RecyclerView list(int id) {
-        return (RecyclerView) laidOut(shown().getView().findViewById(id));
+        return SignedIn.laidOut(shown().getView().findViewById(id));
     }
 
     /** The stays tab stores the stays, as a guest sees them first; then the restaurants tab. */
@@ -148,7 +140,7 @@ public class RestaurantsTest {
         LocalDate saturday = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.SATURDAY));
         form.onDateSet(null, saturday.getYear(), saturday.getMonthValue() - 1, saturday.getDayOfMonth());
         assertEquals(a.getString(R.string.resturant_close) + saturday,
-                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+                SignedIn.alert());
     }
 
     @Test
@@ -159,7 +151,7 @@ public class RestaurantsTest {
         shown().getView().findViewById(R.id.btnReserve).performClick();
         AppStart.settle();
         assertEquals(a.getString(R.string.restaurant_reservation_confirmation_message),
-                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+                SignedIn.alert());
         View row = list(R.id.rvRequieres).getChildAt(0);
         assertEquals("La Piazza - " + openDay() + " 20:00", text(row, R.id.tvRequireName));
         assertEquals("Table in TER zone for 2 Adults and 0 children", text(row, R.id.tvRequireDate));
@@ -169,7 +161,7 @@ public class RestaurantsTest {
         slot(search(openDay(), "2", "0"), "21:00").performClick();
         shown().getView().findViewById(R.id.btnReserve).performClick();
         assertEquals(a.getString(R.string.restaurant_reservation_alertDialog_message),
-                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+                SignedIn.alert());
     }
 
     private ContentValues booked(LocalDate day, String name) {

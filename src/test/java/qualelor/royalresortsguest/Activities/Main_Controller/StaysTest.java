@@ -2,6 +2,11 @@ package qualelor.royalresortsguest.Activities.Main_Controller;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static qualelor.royalresortsguest.SignedIn.find;
+import static qualelor.royalresortsguest.SignedIn.laidOut;
+import static qualelor.royalresortsguest.SignedIn.settled;
+import static qualelor.royalresortsguest.SignedIn.tab;
+import static qualelor.royalresortsguest.SignedIn.tapRow;
 
 import android.app.Activity;
 import android.Manifest;
@@ -21,10 +26,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
@@ -50,41 +53,11 @@ import qualelor.royalresortsguest.Utilities.Utils;
 @RunWith(RobolectricTestRunner.class)
 public class StaysTest {
 
-    static Fragment shown(Main_Controller_Activity a) {
-        AppStart.settle();
-        return a.getSupportFragmentManager().findFragmentById(R.id.flContainer);
-    }
-
-    static Fragment tab(Main_Controller_Activity a, int id) {
-        ((BottomNavigationView) a.findViewById(R.id.bottomNavigationView)).setSelectedItemId(id);
-        return shown(a);
-    }
-
     /** The guest's stays list, reached through the stays tab. */
     static Main_Controller_Activity stays(String id, String pin) throws Exception {
         Main_Controller_Activity a = SignedIn.controller(id, pin);
         assertTrue(tab(a, R.id.navigation_stays) instanceof Stays_Fragment);
         return a;
-    }
-
-    /** Clicks the first row of the list that shows the text; fails when none does. */
-    static void row(Activity a, int list, String text) {
-        RecyclerView rv = a.findViewById(list);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1000, 8000);
-        View v = find(rv, text);
-        assertNotNull("no row shows " + text, v);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
-    }
-
-    static View find(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = find(((ViewGroup) v).getChildAt(i), text);
-            if (f != null) return f;
-        }
-        return null;
     }
 
     static String text(Activity a, int id) {
@@ -98,10 +71,10 @@ public class StaysTest {
     @Test
     public void bottomNavigationOpensEachScreen() throws Exception {
         Main_Controller_Activity a = SignedIn.controller("1001", "1234");
-        Start_Fragment start = (Start_Fragment) shown(a);
+        Start_Fragment start = (Start_Fragment) settled(a);
         assertEquals(Utils.URL_LANDING_ROYAL_CARIBBEAN, shadowOf(start.wvStart).getLastLoadedUrl());
         a.btRightToolbar.performClick();
-        assertTrue(shown(a) instanceof Notification_Fragment);
+        assertTrue(settled(a) instanceof Notification_Fragment);
 
         Activities_Fragment web = (Activities_Fragment) tab(a, R.id.navigation_activities);
         assertEquals(Utils.getActivitiesUrl(), shadowOf(web.wvActivities).getLastLoadedUrl());
@@ -109,7 +82,7 @@ public class StaysTest {
         wv.pushEntryToHistory(Utils.getActivitiesUrl());
         wv.pushEntryToHistory(Utils.getActivitiesUrl() + "#tours");
         a.onBackPressed();
-        assertSame(web, shown(a));
+        assertSame(web, settled(a));
         assertEquals(1, wv.getGoBackInvocations());
 
         assertTrue(tab(a, R.id.navigation_restaurants) instanceof Restaurants_Fragment);
@@ -124,7 +97,7 @@ public class StaysTest {
         RecyclerView rv = a.findViewById(R.id.rvStays);
         assertEquals(6, rv.getAdapter().getItemCount());
         a.btLeftToolbar.performClick();
-        shown(a);
+        settled(a);
         assertEquals(6, rv.getAdapter().getItemCount());
     }
 
@@ -133,7 +106,7 @@ public class StaysTest {
         Main_Controller_Activity a = stays("1001", "1234");
         a.btRightToolbar.performClick();
         ok();
-        assertTrue(shown(a) instanceof Login_Info_Fragment);
+        assertTrue(settled(a) instanceof Login_Info_Fragment);
         assertEquals("", a.sharedPreferences.getString("guest", ""));
         assertEquals(0, a.baseHelper.getList("tblStay", null).getCount());
 
@@ -149,14 +122,14 @@ public class StaysTest {
         assertTrue(l.isFinishing());
         assertNull("a second controller was started", shadowOf(l).getNextStartedActivity());
         shadowOf(a).receiveResult(login, shadowOf(l).getResultCode(), shadowOf(l).getResultIntent());
-        assertTrue(shown(a) instanceof Stays_Fragment);
+        assertTrue(settled(a) instanceof Stays_Fragment);
     }
 
     @Test
     public void accountShowsTotalsPerGuestAndOpensVoucher() throws Exception {
         Main_Controller_Activity a = stays("1001", "1234");
-        row(a, R.id.rvStays, "A101");
-        assertTrue(shown(a) instanceof DetailStay_Fragment);
+        tapRow(a.findViewById(R.id.rvStays), "A101");
+        assertTrue(settled(a) instanceof DetailStay_Fragment);
         assertTrue(text(a, R.id.tvTotalAmount).contains("1870.00"));
         TabLayout tabs = a.findViewById(R.id.tlPeoples);
         assertEquals(3, tabs.getTabCount());
@@ -168,11 +141,11 @@ public class StaysTest {
         tabs.getTabAt(0).select();
         assertTrue(text(a, R.id.btPay).contains("1870.00"));
 
-        row(a, R.id.rvTransactions, "Pool Bar");
-        assertTrue(shown(a) instanceof VaucherDetail_Fragment);
+        tapRow(a.findViewById(R.id.rvTransactions), "Pool Bar");
+        assertTrue(settled(a) instanceof VaucherDetail_Fragment);
         assertEquals(View.VISIBLE, a.findViewById(R.id.btGetVoucherPDF).getVisibility());
         a.findViewById(R.id.btGetConsumption).performClick();
-        shown(a);
+        settled(a);
         RecyclerView items = a.findViewById(R.id.rvConsumptionDetails);
         assertEquals(2, items.getAdapter().getItemCount());
     }
@@ -194,35 +167,33 @@ public class StaysTest {
     @Test
     public void preArrivalGuestsAreAddedCheckedAndDeleted() throws Exception {
         Main_Controller_Activity a = stays("1002", "5678");
-        row(a, R.id.rvStays, "RC5004");
-        assertTrue(shown(a) instanceof PreArrival_Fragment);
+        tapRow(a.findViewById(R.id.rvStays), "RC5004");
+        assertTrue(settled(a) instanceof PreArrival_Fragment);
         RecyclerView people = a.findViewById(R.id.rvPeople);
         assertEquals(1, people.getAdapter().getItemCount());
 
         a.btRightToolbar.performClick();
-        assertTrue(shown(a) instanceof GuestInformation_Fragment);
+        assertTrue(settled(a) instanceof GuestInformation_Fragment);
         assertEquals(a.getString(R.string.guestinfo_name_empty), save(a, "", "Smith", "33", ""));
         assertEquals(a.getString(R.string.guestinfo_email_phone_empty), save(a, "Eva", "Smith", "33", ""));
         assertEquals(a.getString(R.string.guestinfo_age_range), save(a, "Eva", "Smith", "0", "eva@example.com"));
         save(a, "Eva", "Smith", "15", "");
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         ok();
-        assertTrue(shown(a) instanceof GuestInformation_Fragment);
+        assertTrue(settled(a) instanceof GuestInformation_Fragment);
         assertEquals("", save(a, "Eva", "Smith", "33", "eva@example.com"));
-        assertTrue(shown(a) instanceof PreArrival_Fragment);
+        assertTrue(settled(a) instanceof PreArrival_Fragment);
         people = a.findViewById(R.id.rvPeople);
         assertEquals(2, people.getAdapter().getItemCount());
 
-        row(a, R.id.rvPeople, "EVA SMITH");
-        assertTrue(shown(a) instanceof GuestInformation_Fragment);
+        tapRow(a.findViewById(R.id.rvPeople), "EVA SMITH");
+        assertTrue(settled(a) instanceof GuestInformation_Fragment);
         assertEquals("33", text(a, R.id.etGuestInfoAge));
         a.onBackPressed();
-        assertTrue(shown(a) instanceof PreArrival_Fragment);
+        assertTrue(settled(a) instanceof PreArrival_Fragment);
         people = a.findViewById(R.id.rvPeople);
-        people.measure(0, 0);
-        people.layout(0, 0, 1000, 4000);
-        people.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.llEliminar).performClick();
-        shown(a);
+        laidOut(people).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.llEliminar).performClick();
+        settled(a);
         assertEquals(1, ((RecyclerView) a.findViewById(R.id.rvPeople)).getAdapter().getItemCount());
     }
 
@@ -242,12 +213,12 @@ public class StaysTest {
     @Test
     public void settledStayAsksForCheckOutWithinItsTimeAndShowsTheSlip() throws Exception {
         Main_Controller_Activity a = stays("1005", "9753");
-        row(a, R.id.rvStays, "D402");
-        assertTrue(shown(a) instanceof DetailStay_Fragment);
+        tapRow(a.findViewById(R.id.rvStays), "D402");
+        assertTrue(settled(a) instanceof DetailStay_Fragment);
         assertEquals(View.GONE, a.findViewById(R.id.btPay).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.btCheckOut).getVisibility());
         a.findViewById(R.id.btCheckOut).performClick();
-        assertTrue(shown(a) instanceof CheckOut_Fragment);
+        assertTrue(settled(a) instanceof CheckOut_Fragment);
 
         java.time.LocalDate departure = java.time.LocalDate.now().plusDays(2);
         String day = departure.format(java.time.format.DateTimeFormatter.ofPattern("yyyy/MM/dd"));
@@ -261,11 +232,11 @@ public class StaysTest {
                 text(a, R.id.tvCheckOutTime));
 
         a.btRightToolbar.performClick();
-        assertTrue(shown(a) instanceof DetailStay_Fragment);
+        assertTrue(settled(a) instanceof DetailStay_Fragment);
         assertEquals(View.GONE, a.findViewById(R.id.btCheckOut).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.btCheckOutSlip).getVisibility());
         a.findViewById(R.id.btCheckOutSlip).performClick();
-        assertTrue(shown(a) instanceof CheckOutSlip_Fragment);
+        assertTrue(settled(a) instanceof CheckOutSlip_Fragment);
         assertEquals("Royal Caribbean-D402", text(a, R.id.tvSlipUnit));
         assertNotNull(find(a.findViewById(R.id.llPersons), "Hugo Diaz"));
     }

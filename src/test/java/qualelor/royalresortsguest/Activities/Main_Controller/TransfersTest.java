@@ -5,6 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
+import static qualelor.royalresortsguest.SignedIn.alert;
+import static qualelor.royalresortsguest.SignedIn.laidOut;
+import static qualelor.royalresortsguest.SignedIn.shown;
+import static qualelor.royalresortsguest.SignedIn.tab;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -16,10 +20,8 @@ import android.hardware.SensorManager;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,18 +43,11 @@ import qualelor.royalresortsguest.SignedIn;
 @RunWith(RobolectricTestRunner.class)
 public class TransfersTest {
 
-    static Fragment shown(Main_Controller_Activity mca) {
-        return mca.getSupportFragmentManager().findFragmentById(R.id.flContainer);
-    }
-
     /** Ana signs in; stays (cached in tblStay), then services and their menu, as a guest goes. */
     static Main_Controller_Activity servicesMenu() throws Exception {
         Main_Controller_Activity mca = SignedIn.controller("1001", "1234");
-        BottomNavigationView nav = mca.findViewById(R.id.bottomNavigationView);
-        nav.setSelectedItemId(R.id.navigation_stays);
-        AppStart.settle();
-        nav.setSelectedItemId(R.id.navigation_services);
-        AppStart.settle();
+        tab(mca, R.id.navigation_stays);
+        tab(mca, R.id.navigation_services);
         mca.btRightToolbar.performClick();
         AppStart.settle();
         return mca;
@@ -73,9 +68,7 @@ public class TransfersTest {
 
     /** Taps the row showing text in the latest full-screen picker. */
     static void pick(String text) {
-        RecyclerView rv = ShadowDialog.getLatestDialog().findViewById(R.id.rvReqServices);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1000, 2000);
+        RecyclerView rv = laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.rvReqServices));
         for (int i = 0; i < rv.getChildCount(); i++) {
             if (((TextView) rv.getChildAt(i).findViewById(R.id.tvServiceDialogName)).getText().toString().equals(text)) {
                 rv.getChildAt(i).findViewById(R.id.cvDialogService).performClick();
@@ -84,10 +77,6 @@ public class TransfersTest {
             }
         }
         fail("no row " + text);
-    }
-
-    static String alert() {
-        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
     }
 
     static Main_Controller_Activity mca;
@@ -205,8 +194,7 @@ public class TransfersTest {
 
         // back on the request list, which shows the new transfer
         Request_Fragment list = (Request_Fragment) shown(mca);
-        list.rvTransfers.measure(0, 0);
-        list.rvTransfers.layout(0, 0, 1000, 2000);
+        laidOut(list.rvTransfers);
         SensorManager sensors = (SensorManager) mca.getSystemService(Context.SENSOR_SERVICE);
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
         for (int i = 0; i < list.rvTransfers.getChildCount(); i++) {
