@@ -206,6 +206,8 @@ public class PaymentsTest {
         Payment_Web_Fragment web = (Payment_Web_Fragment) shown(a);
         String page = web.getArguments().getString("WebPageURLCLBRPay");
         assertTrue(page, page.contains("/pay/checkout/"));
+        assertEquals("the payload's key is the payment's token", Utils.getFromShared("CLBRTokenPay", a.sharedPreferences),
+                web.getArguments().getString("TokenCLBRPay"));
         a.onBackPressed();
         assertTrue("Back is held while the gateway works", shown(a) == web);
         shadowOf(web.wvPayment).getWebViewClient().onPageFinished(web.wvPayment, "http://127.0.0.1/pay/PGPaymentResult.aspx?trxId=1");
