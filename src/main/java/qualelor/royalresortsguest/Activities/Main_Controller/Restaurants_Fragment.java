@@ -58,7 +58,12 @@ public class Restaurants_Fragment extends Fragment implements IRestaurantsServic
         activity = (Main_Controller_Activity) getActivity();
         Utils.nullColorFilter(activity.btRightToolbar);
         activity.tvTitle.setText(R.string.controller_restaurants);
-        activity.btRightToolbar.setVisibility(View.GONE);
+        // The right toolbar button opens the reservation history.
+        activity.btRightToolbar.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+        activity.btRightToolbar.setText(R.string.restaurants_history);
+        activity.btRightToolbar.setEnabled(true);
+        activity.btRightToolbar.setVisibility(View.VISIBLE);
+        activity.btRightToolbar.setOnClickListener(new Restaurants_Fragment_HistoryClickListener(this));
         activity.btLeftToolbar.setVisibility(View.GONE);
 
         // The loading dialog is shown before the request starts and is dismissed in

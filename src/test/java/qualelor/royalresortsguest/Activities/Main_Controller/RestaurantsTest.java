@@ -185,7 +185,9 @@ public class RestaurantsTest {
         restaurants();
         a.baseHelper.insert("tblRestaurantReservation", booked(LocalDate.now().minusDays(3), "Ana Lopez"));
         a.baseHelper.insert("tblRestaurantReservation", booked(LocalDate.now().plusDays(2), "Ana"));
-        a.setFragment(new Restaurants_History_Fragment(), true);
+        assertEquals(a.getString(R.string.restaurants_history), a.btRightToolbar.getText().toString());
+        a.btRightToolbar.performClick();
+        assertTrue(shown() instanceof Restaurants_History_Fragment);
         View screen = shown().getView();
 
         screen.findViewById(R.id.btRequireHistory).performClick();
