@@ -869,6 +869,8 @@ public class ServiceWmExecProcedure <T> implements IServiceParserXML, IServicePa
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                // The reply goes to the listener of this call, not to whichever screen asked last.
+                ServiceWmExecProcedure.this.guestDetailService = guestDetailService;
                 Transaction transaction = new Transaction();
                 serviceParserXML.init (ServiceWmExecProcedure.this, response.body().byteStream(),transaction);
             }

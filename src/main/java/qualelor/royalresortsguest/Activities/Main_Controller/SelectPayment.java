@@ -250,6 +250,9 @@ public class SelectPayment extends Fragment implements IOnPayMethodClick, IGuest
 
     @Override
     public void getListTransaction(List<Transaction> transactions, List<People> peopleList, List<qualelor.royalresortsguest.Models.Response.ResortCredits> resortCreditsList) {
+        // A reply that arrives after this screen has been left (a payment goes back past it) has
+        // nowhere to show.
+        if (!isAdded()) return;
         // Null amounts are skipped. Any non-numeric amount throws NumberFormatException.
         float mount = 0;
         for (Transaction transaction : transactions) {

@@ -25,7 +25,11 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import qualelor.royalresortsguest.AppStart;
+import qualelor.royalresortsguest.Models.Response.Transaction;
 import qualelor.royalresortsguest.Models.Request.AccTrxParams;
 import qualelor.royalresortsguest.R;
 import qualelor.royalresortsguest.SignedIn;
@@ -187,6 +191,17 @@ public class PaymentsTest {
         shown(a).getView().findViewById(R.id.btPayRRRewards).performClick();
         AppStart.settle();
         assertEquals(a.getString(R.string.RR_Rewards_SuccessfulPayment), alert());
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOn(android.R.id.button1);
+        AppStart.settle();
+        DetailStay_Fragment account = (DetailStay_Fragment) shown(a);
+        Set<String> ids = new HashSet<>();
+        float balance = 0;
+        for (Transaction t : account.transactionListGlobal) {
+            assertTrue("listed twice: " + t.getFkAccTrxID(), ids.add(t.getFkAccTrxID()));
+            balance += Float.parseFloat(t.getAmount());
+        }
+        assertTrue("the reward payment is listed", account.transactionListGlobal.stream().anyMatch(t -> t.getAmount().equals("-185.00")));
+        assertTrue(StaysTest.text(a, R.id.tvTotalAmount), StaysTest.text(a, R.id.tvTotalAmount).contains(String.format("$%.2f", balance)));
     }
 
     @Test

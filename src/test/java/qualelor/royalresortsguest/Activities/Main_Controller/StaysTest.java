@@ -99,6 +99,10 @@ public class StaysTest {
         a.btLeftToolbar.performClick();
         settled(a);
         assertEquals(6, rv.getAdapter().getItemCount());
+        tab(a, R.id.navigation_start);
+        tab(a, R.id.navigation_stays);
+        assertEquals("each stay cached once", 3, a.baseHelper.getList("tblStay", null).getCount());
+        assertEquals(6, ((RecyclerView) a.findViewById(R.id.rvStays)).getAdapter().getItemCount());
     }
 
     @Test
