@@ -32,7 +32,7 @@ final class Accounts {
                             "ChargesApplied", money(d(c, "total") - d(c, "balance"))));
             }
             return seg(status(ok, "Stay not found for this guest"), trx, people,
-                    arr(row("ynInPostCheckOutProcess", ok && st.has("checkout") ? "True" : "False", "CLBRTokenPay", s(s.db, "payToken"))),
+                    arr(row("ynInPostCheckOutProcess", ok && st.has("checkout") ? "True" : "False", "CLBRTokenPay", ok ? s(st, "payToken") : "")),
                     arr(row("USDExchange", s(s.db, "usdExchange"))), credits,
                     arr(row("RewardPerDollar", s(s.db, "rewardPerDollar"), "Balance", g == null ? "0" : s(g, "points"))));
         });
@@ -147,8 +147,11 @@ final class Accounts {
         P q = new P(form(ex));
         if (path.equals("api/payments")) {
             JsonObject pend = s.find("pending", "id", q.get("reference")), r = new JsonObject();
-            String err = !("Bearer " + s(s.db, "payToken")).equals(ex.getRequestHeaders().getFirst("Authorization")) ? "Invalid token"
-                    : pend == null ? "Unknown reference" : q.num("amount") <= 0 ? "The amount must be above 0" : !paid ? UNPAID : null;
+            // A stay's payments take the pay token that its seed data names; a stay without one has no gateway.
+            String token = pend == null ? "" : s(s.find("stays", "acc", s(pend, "acc")), "payToken");
+            String err = pend == null ? "Unknown reference"
+                    : token.isEmpty() || !("Bearer " + token).equals(ex.getRequestHeaders().getFirst("Authorization")) ? "Invalid token"
+                    : q.num("amount") <= 0 ? "The amount must be above 0" : !paid ? UNPAID : null;
             r.addProperty("success", err == null);
             if (err != null) {
                 r.addProperty("error", err);

@@ -278,6 +278,7 @@ public class DetailStay_Fragment extends Fragment implements IOnTransactionClick
                         bundle.putString("strMoneyTotal", strMoneyTotal);
                         bundle.putString("fdeskId", returnFdeskID(Utils.getLoginGuest(sharedPreferences)));
                         bundle.putString("sKeyCardID", returnKeyCardID(Utils.getLoginGuest(sharedPreferences)));
+                        bundle.putString("AccID", mainControllerActivity.currentStay.getFkAccID());
 
 
                         // The list counts as having a preauthorization only if its first entry

@@ -47,6 +47,7 @@ import qualelor.royalresortsguest.Activities.IOnCountryClick;
 import qualelor.royalresortsguest.Adapters.Country_Adapter;
 import qualelor.royalresortsguest.Models.Card;
 import qualelor.royalresortsguest.Models.Country;
+import qualelor.royalresortsguest.Models.Request.AccTrxParams;
 import qualelor.royalresortsguest.Models.Response.Login;
 import qualelor.royalresortsguest.Models.Response.People;
 import qualelor.royalresortsguest.Models.Response.PreAuthorization;
@@ -303,11 +304,42 @@ public class Payment_Fragment extends Fragment implements IPaymentService, IGues
                         final String moneyAux = String.format("%.2f", dollar);
                         Login guest = Utils.getLoginGuest(sharedPreferences);
                         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                        new Date();
+                        String trxDate = sdf.format(new Date());
                         // A pre-authorization charges its stored card and key card; only the
                         // new-card route passes fdeskId.
                         if(preCard != null){
                             activity.wmCallPostAuthMobile.sendPayment(getActivity(),preCard,moneyAux,preCard.getKeyCardID(),activity.currentStay,guest.getEmail(),Payment_Fragment.this);
+                        }else if(!Utils.getFromShared("CLBRTokenPay", sharedPreferences).isEmpty()){
+                            // The stay's account gave a pay token: the card goes through the
+                            // hosted gateway (SarTrxCallback), whose page gets these values.
+                            AccTrxParams params = new AccTrxParams();
+                            params.setiAccid(acc);
+                            params.setiTrxTypeID(activity.currentStay.getFkTrxTypeID());
+                            params.setiKeycardid(sKeyCardID);
+                            params.setsPlacecode(activity.currentStay.getFkPlaceID());
+                            params.setdtTrxDate(trxDate);
+                            params.setmSubTotal(moneyAux);
+                            bundleCXPay.putString("Amount", moneyAux);
+                            bundleCXPay.putString("Currency", activity.currentStay.getFkCurrencyID().trim());
+                            bundleCXPay.putString("First_name", etCardFirstName.getText().toString());
+                            bundleCXPay.putString("Last_name", etCardLastName.getText().toString());
+                            bundleCXPay.putString("Address1", etAddress.getText().toString());
+                            bundleCXPay.putString("City", etCity.getText().toString());
+                            bundleCXPay.putString("Country", currentCountry.getDescription());
+                            bundleCXPay.putString("State", etState.getText().toString());
+                            bundleCXPay.putString("ZipCode", etZipCode.getText().toString());
+                            bundleCXPay.putString("Phone", etPhone.getText().toString());
+                            bundleCXPay.putString("Email", etEmail.getText().toString());
+                            bundleCXPay.putString("Cc_number", card.getNumber());
+                            bundleCXPay.putString("Cvv", card.getCvv());
+                            bundleCXPay.putString("Cc_exp", card.getMonth() + card.getYear());
+                            bundleCXPay.putString("EmailFromLogin", guest.getEmail());
+                            bundleCXPay.putString("AccountID", acc);
+                            bundleCXPay.putString("PeopleFDeskID", fdeskId);
+                            bundleCXPay.putString("PlaceID", activity.currentStay.getFkPlaceID());
+                            bundleCXPay.putString("TrxTypeID", activity.currentStay.getFkTrxTypeID());
+                            bundleCXPay.putString("TrxDate", trxDate);
+                            activity.serviceWmExecProcedure.spAddCcPayment(params, new SarTrxCallback(Payment_Fragment.this, guest, dollar));
                         }else{
                             activity.serviceWmPaymentCC.sendPayment(getActivity(), card, moneyAux, activity.currentStay, guest.getEmail(), Payment_Fragment.this, fdeskId);
                         }

@@ -21,6 +21,8 @@ class SarPaymentCallback implements IServiceWmPaymentSar {
 
     @Override
     public void onResponsePayment(WsPagaDirect response) {
+        // The pay screen's spinner has waited for the gateway's answer.
+        outer.fragment.loading.dismiss();
         if(response != null){
 
             if(response.isSuccess()){

@@ -36,6 +36,7 @@ class SarTrxCallback implements IAddAccTrx {
 
     @Override
     public void onError(String response) {
+        fragment.loading.dismiss();
         Toast.makeText(fragment.getActivity(),response,Toast.LENGTH_LONG).show();
     }
 }

@@ -12,25 +12,37 @@ import static qualelor.royalresortsguest.SignedIn.tab;
 import static qualelor.royalresortsguest.SignedIn.tapRow;
 
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.Base64;
 import java.util.HashSet;
 import java.util.Set;
 
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
 import qualelor.royalresortsguest.AppStart;
 import qualelor.royalresortsguest.Models.Response.Transaction;
-import qualelor.royalresortsguest.Models.Request.AccTrxParams;
 import qualelor.royalresortsguest.R;
 import qualelor.royalresortsguest.SignedIn;
 import qualelor.royalresortsguest.Utilities.Utils;
@@ -204,25 +216,55 @@ public class PaymentsTest {
         assertTrue(StaysTest.text(a, R.id.tvTotalAmount), StaysTest.text(a, R.id.tvTotalAmount).contains(String.format("$%.2f", balance)));
     }
 
+    /** WebView.postUrl as a device runs it (load the page), keeping the posted form data for the test. */
+    @Implements(WebView.class)
+    public static class PostingWebView extends ShadowWebView {
+        static byte[] posted;
+
+        @Implementation
+        protected void postUrl(String url, byte[] data) {
+            posted = data;
+            loadUrl(url);
+        }
+    }
+
+    /** The gateway payload as its page reads it: "Data={" Base64url(IV + AES/CBC) "}", keyed by SHA-256 of the token. */
+    static JSONObject payload(byte[] posted, String token) throws Exception {
+        String form = new String(posted, StandardCharsets.UTF_8);
+        byte[] all = Base64.getUrlDecoder().decode(form.substring("Data={".length(), form.length() - 1));
+        Cipher c = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        c.init(Cipher.DECRYPT_MODE, new SecretKeySpec(MessageDigest.getInstance("SHA-256").digest(token.getBytes(StandardCharsets.UTF_8)), "AES"),
+                new IvParameterSpec(all, 0, 16));
+        return new JSONObject(new String(c.doFinal(all, 16, all.length - 16), StandardCharsets.UTF_8));
+    }
+
     @Test
-    public void hostedGatewayChainOpensItsPageAndReactsToTheResult() throws Exception {
-        Main_Controller_Activity a = SignedIn.controller("1003", "2468");
-        Payment_Fragment f = (Payment_Fragment) pay(a, "A110");
-        AccTrxParams p = new AccTrxParams();
-        p.setiAccid(a.currentStay.getFkAccID());
-        p.setmSubTotal("50.00");
-        a.serviceWmExecProcedure.spAddCcPayment(p, new SarTrxCallback(f, Utils.getLoginGuest(a.sharedPreferences), 50f));
+    @Config(shadows = PostingWebView.class)
+    public void newCardOnAStayWithAPayTokenGoesThroughTheHostedGateway() throws Exception {
+        Main_Controller_Activity a = method(R.string.select_payment_CreditCard);
+        View v = shown(a).getView();
+        EditText card = v.findViewById(R.id.etCardNumber);
+        for (char c : "4111111111111111".toCharArray()) card.append(String.valueOf(c));
         AppStart.settle();
+        type(v, R.id.etMonth, "12");
+        type(v, R.id.etYear, "30");
+        type(v, R.id.etCvv, "123");
+        billing(v);
+        type(v, R.id.etCardFirstName, "Dana");
+        v.findViewById(R.id.btPartialPayment).performClick();
+        type(v, R.id.etAmount, "50");
+        apply(a);
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("unpaid"));
+        assertFalse("the spinner is gone", ShadowDialog.getLatestDialog().isShowing());
 
         StubServer.paid = true;
-        a.serviceWmExecProcedure.spAddCcPayment(p, new SarTrxCallback(f, Utils.getLoginGuest(a.sharedPreferences), 50f));
-        AppStart.settle();
+        PostingWebView.posted = null;
+        apply(a);
         Payment_Web_Fragment web = (Payment_Web_Fragment) shown(a);
-        String page = web.getArguments().getString("WebPageURLCLBRPay");
-        assertTrue(page, page.contains("/pay/checkout/"));
-        assertEquals("the payload's key is the payment's token", Utils.getFromShared("CLBRTokenPay", a.sharedPreferences),
-                web.getArguments().getString("TokenCLBRPay"));
+        assertTrue(shadowOf(web.wvPayment).getLastLoadedUrl(), shadowOf(web.wvPayment).getLastLoadedUrl().contains("/pay/checkout/"));
+        JSONObject sent = payload(PostingWebView.posted, "stand-in-pay-token-6006");
+        assertEquals("50.00", sent.getJSONObject("Sale").getString("Amount"));
+        assertEquals("Dana", sent.getJSONObject("Billing").getString("First_name"));
         a.onBackPressed();
         assertTrue("Back is held while the gateway works", shown(a) == web);
         shadowOf(web.wvPayment).getWebViewClient().onPageFinished(web.wvPayment, "http://127.0.0.1/pay/PGPaymentResult.aspx?trxId=1");
