@@ -290,9 +290,9 @@ public class MainActivity extends BaseActivityWmExecProcedure {
         IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
         if (result != null) {
             if (result.getContents() != null) {
-                // Only text that parses as a URL is opened in an outside app. Any other QR text
+                // Only text that parses as a web URL is opened in an outside app. Any other QR text
                 // just shows a toast.
-                if (URLUtil.isValidUrl(result.getContents()))
+                if (URLUtil.isNetworkUrl(result.getContents()))
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(result.getContents())));
                 else
                     Toast.makeText(this, R.string.qr_invalid_url, Toast.LENGTH_LONG).show();
@@ -395,7 +395,7 @@ public class MainActivity extends BaseActivityWmExecProcedure {
 
 
         addIntent.putExtra(Intent.EXTRA_SHORTCUT_INTENT, shortcutIntent);
-        addIntent.putExtra(Intent.EXTRA_SHORTCUT_NAME, getApplicationInfo().name);
+        addIntent.putExtra(Intent.EXTRA_SHORTCUT_NAME, getApplicationInfo().loadLabel(getPackageManager()).toString());
         addIntent.putExtra(Intent.EXTRA_SHORTCUT_ICON_RESOURCE, icon);
 
 
