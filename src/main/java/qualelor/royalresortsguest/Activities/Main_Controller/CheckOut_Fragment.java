@@ -232,7 +232,7 @@ public class CheckOut_Fragment extends Fragment implements IChekOutService {
         DatePickerDialog dateInicium = new DatePickerDialog(getActivity(), style, pickerListenerCheckOut, year, month, day);
         Date date = new Date(activity.currentStay.getDepartureDateCheckOut());// Date and time
         dateInicium.getDatePicker().setMinDate(System.currentTimeMillis() -1000);
-        dateInicium.getDatePicker().updateDate(date.getYear() + 1900, (date.getMonth() + 1), date.getDay() + 1);
+        dateInicium.getDatePicker().updateDate(date.getYear() + 1900, date.getMonth(), date.getDate());
         Date date2 = new Date( activity.currentStay.getDepartureDateCheckOut());
         dateInicium.getDatePicker().setMaxDate(date2.getTime());
         SimpleDateFormat df = new SimpleDateFormat("MM/dd/yyyy");
@@ -322,7 +322,7 @@ public class CheckOut_Fragment extends Fragment implements IChekOutService {
                 // reads back, so selectedhour 14 gives "02:30 PM".
                 int i = Integer.parseInt(hours);
                 if (i < 12) {
-                    checkOutTime = hours + ":" + minutes + " AM";
+                    checkOutTime = String.format(Locale.US, "%02d", i == 0 ? 12 : i) + ":" + minutes + " AM";
                 } else {
                     checkOutTime = String.format(Locale.US, "%02d", i == 12 ? 12 : i - 12) + ":" + minutes + " PM";
                 }
@@ -388,7 +388,7 @@ public class CheckOut_Fragment extends Fragment implements IChekOutService {
             e.printStackTrace();
         }
         dateInicium.getDatePicker().setMinDate(DateCheckOut.getTime());
-        dateInicium.getDatePicker().updateDate(date.getYear() + 1900, (date.getMonth() + 1), date.getDay() + 1);
+        dateInicium.getDatePicker().updateDate(date.getYear() + 1900, date.getMonth(), date.getDate());
         Date date2 = new Date(activity.currentStay.getDepartureDateCheckOut());
         dateInicium.getDatePicker().setMaxDate(date.getTime());
         dateInicium.show();
@@ -426,7 +426,7 @@ public class CheckOut_Fragment extends Fragment implements IChekOutService {
         int minute = c.get(Calendar.MINUTE);
         String pattern = "yyyy,MM,dd hh:mm:ss";
         SimpleDateFormat formatter = new SimpleDateFormat(pattern);
-        // HH:mm ignores the AM/PM marker, so "02:30 PM" in the label compares as 02:30.
+        // HH:mm reads the picked 24-hour time; the label's clock part is read with its AM/PM marker.
         final SimpleDateFormat sdf = new SimpleDateFormat("HH:mm", Locale.US);
         //ON NO EXCEDER TIEMPO DE SALIDA
         final AlertDialog.Builder dlgAlert = new AlertDialog.Builder(getContext());
@@ -441,6 +441,7 @@ public class CheckOut_Fragment extends Fragment implements IChekOutService {
             e.printStackTrace();
         }
 
+        final Date checkOutClock = new Date(tvCheckOutTime.getText().toString());
         // the callback received when the user "sets" the Time in the dialog
         BoundTimePickerDialog timeDeparture = new BoundTimePickerDialog(getActivity(), style, new TimePickerDialog.OnTimeSetListener() {
             public void onTimeSet(TimePicker view, int selectedhour, int selectedminute) {
@@ -461,16 +462,16 @@ public class CheckOut_Fragment extends Fragment implements IChekOutService {
                 }
                 int i = Integer.parseInt(hours);
                 if (i < 12) {
-                    checkOutTime = hours + ":" + minutes + " AM";
+                    checkOutTime = String.format(Locale.US, "%02d", i == 0 ? 12 : i) + ":" + minutes + " AM";
                 } else {
-                    checkOutTime = hours + ":" + minutes + " PM";
+                    checkOutTime = String.format(Locale.US, "%02d", i == 12 ? 12 : i - 12) + ":" + minutes + " PM";
                 }
                 String arrivalTime = tvCheckOutTime.getText().toString();
                 String[] time = arrivalTime.split(" ");
                 Date d1;
                 try {
                     d1 = sdf.parse(hours + ":" + minutes);
-                    Date d2 = sdf.parse(time[1]);
+                    Date d2 = new SimpleDateFormat("hh:mm aaa", Locale.US).parse(time[1] + " " + time[2]);
                     if (d1.after(d2)) {
                         dlgAlert.create().show();
                     } else {
@@ -480,9 +481,9 @@ public class CheckOut_Fragment extends Fragment implements IChekOutService {
                     e.printStackTrace();
                 }
             }
-        }, DateCheckOut.getHours(), DateCheckOut.getMinutes(), DateFormat.is24HourFormat(getActivity()));
-        timeDeparture.setMax(DateCheckOut.getHours(), DateCheckOut.getMinutes());
-        timeDeparture.updateTime(DateCheckOut.getHours(), DateCheckOut.getMinutes());
+        }, checkOutClock.getHours(), checkOutClock.getMinutes(), DateFormat.is24HourFormat(getActivity()));
+        timeDeparture.setMax(checkOutClock.getHours(), checkOutClock.getMinutes());
+        timeDeparture.updateTime(checkOutClock.getHours(), checkOutClock.getMinutes());
         timeDeparture.show();
     }
 
@@ -524,8 +525,8 @@ public class CheckOut_Fragment extends Fragment implements IChekOutService {
                 validTime = false;
             }
 
-            // the upper bound is only checked on the max hour itself
-            if (hourOfDay != minHour && hourOfDay == maxHour && minute > maxMinute) {
+            // the upper bound applies to later hours and to later minutes on the max hour
+            if (hourOfDay > maxHour || (hourOfDay == maxHour && minute > maxMinute)) {
                 validTime = false;
             }
 
