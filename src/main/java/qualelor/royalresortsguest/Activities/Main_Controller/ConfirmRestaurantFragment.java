@@ -132,6 +132,7 @@ public class ConfirmRestaurantFragment extends Fragment  implements IReserveServ
                         }
                     } while (C.moveToNext());
                 }
+                C.close();
                 if (YnRegreso) {
                     showAlertDialog(getView());
                 } else {
