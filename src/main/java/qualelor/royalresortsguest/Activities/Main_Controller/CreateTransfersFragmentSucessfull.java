@@ -87,6 +87,17 @@ public class CreateTransfersFragmentSucessfull extends Fragment {
     @Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null) {
+			if (mBundle == null) mBundle = savedInstanceState.getBundle("mBundle");
+			if (ServiceVTM == null) ServiceVTM = new Gson().fromJson(savedInstanceState.getString("ServiceVTM"), qualelor.royalresortsguest.Models.Response.FollowModels.ServiceVTM.class);
+		}
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putBundle("mBundle", mBundle);
+		outState.putString("ServiceVTM", new Gson().toJson(ServiceVTM));
 	}
 	// Opens the barcode screen on the second shake
 	private void handleShakeEvent(int count) {
@@ -143,8 +154,8 @@ public class CreateTransfersFragmentSucessfull extends Fragment {
 		Resources res = getResources();
 		String sresult = res.getString(R.string.lblThanksDaer);
 		sresult = String.format(sresult, guest.getFirstName());
-		// The caller must set mBundle and ServiceVTM before the fragment reaches this point,
-		// because they are public fields rather than fragment arguments. A missing "Confirmation"
+		// The caller sets mBundle and ServiceVTM as public fields; when the fragment is recreated
+		// they are restored from the saved state in onCreate. A missing "Confirmation"
 		// key gives an empty number.
 		mConfirmationNo = mBundle.getString("Confirmation","");
 		String sresultConfirmation = res.getString(R.string.lblThanksDaerConfrimation);
