@@ -156,6 +156,7 @@ public class CreateTransfersFragmentWelcome extends Fragment implements IStayPeo
      * values that came back from the edit screen.
      */
     private Boolean ynSearchInitial = true;
+    private boolean ynCatalogReady = false;
 
     /**
      * mMode "1" makes the toolbar edit button click itself after prices load. mModeInit is read
@@ -257,20 +258,12 @@ public class CreateTransfersFragmentWelcome extends Fragment implements IStayPeo
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                // Waits one second off the main thread, then asks for prices for both hotel codes
-                // and the head count. Exceptions here are dropped, so only the price callbacks
-                // dismiss the loading dialog.
-                new Thread(new Runnable() {
-                    @Override
-                    public void run() {
-                        try {
-                            Thread.sleep(1000);
-                            serviceWmGetCatalogItemsVtm.GetCatalogItemsVtm(CurrentLang, "", "", "0", "", mHotelesCode, mHotelesCode2, iNumPeople, "", "", "", "", "POS", iOnGetCatalogItemsVtm);
-                        }catch (Exception e){
-
-                        }
-                    }
-                }).start();
+                // Prices are requested once the head count is known. Until then getSayPeopleList
+                // requests them when the people list arrives.
+                ynCatalogReady = true;
+                if (iNumPeople != null) {
+                    requestPrices();
+                }
             } else {
                 loading.dismiss();
                 // Not cancelable. The only way out is OK, which also leaves the screen.
@@ -436,6 +429,29 @@ public class CreateTransfersFragmentWelcome extends Fragment implements IStayPeo
     };
 
     /**
+     * Waits one second off the main thread, then asks for prices for both hotel codes and the
+     * head count. Exceptions here are dropped, so only the price callbacks dismiss the loading
+     * dialog.
+     */
+    private void requestPrices() {
+        final String numPeople = iNumPeople;
+        final String hotelCode = mHotelesCode;
+        final String hotelCode2 = mHotelesCode2;
+        final String lang = CurrentLang;
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    Thread.sleep(1000);
+                    serviceWmGetCatalogItemsVtm.GetCatalogItemsVtm(lang, "", "", "0", "", hotelCode, hotelCode2, numPeople, "", "", "", "", "POS", iOnGetCatalogItemsVtm);
+                }catch (Exception e){
+
+                }
+            }
+        }).start();
+    }
+
+    /**
      * Picks one of the four prices from the flags and stores the flags in mRoundTrip and mPrivate.
      * ynLoad is true only after a price load, when it also sets which buttons are enabled and
      * which is highlighted.
@@ -536,6 +552,9 @@ public class CreateTransfersFragmentWelcome extends Fragment implements IStayPeo
         iNumPeople = String.valueOf(activity.peopleStayList.size());
         String msgQuest = String.format(res.getString(R.string.lbltransfermsg), String.valueOf(activity.peopleStayList.size()));
         lblTranfersTo.setText(msgQuest);
+        if (ynCatalogReady) {
+            requestPrices();
+        }
     }
 
     /**
