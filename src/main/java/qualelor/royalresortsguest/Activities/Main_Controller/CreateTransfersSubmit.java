@@ -199,6 +199,7 @@ public class CreateTransfersSubmit extends Activity implements TimePickerDialog.
                 // Changing the airline clears the flight number, since that number belonged to the
                 // previous operator.
                 txtVueloB.setText("");
+                ynFlightDepartureCode = false;
                 showCombos("DEPARTUREFLIGHT", getString(R.string.lblSelectFlightDeparture), mFlight, "OperatorName");
             }
         });
@@ -226,6 +227,7 @@ public class CreateTransfersSubmit extends Activity implements TimePickerDialog.
             @Override
             public void onClick(View view) {
                 txtVuelo.setText("");
+                ynFlightArrivalCode = false;
                 showCombos("ARRIVALFLIGHT", getString(R.string.lblSelectFlightArrival), mFlight, "OperatorName");
             }
         });
@@ -864,6 +866,7 @@ public class CreateTransfersSubmit extends Activity implements TimePickerDialog.
                 }
                 catch (JSONException e) {
                     e.printStackTrace();
+                    loading.dismiss();
                 }
             }
             else {
@@ -876,6 +879,7 @@ public class CreateTransfersSubmit extends Activity implements TimePickerDialog.
 
         @Override
         public void onGetWSResultNodeResponseFailed() {
+            mFlightCodes=null;
             loading.dismiss();
         }
     };
@@ -935,6 +939,7 @@ public class CreateTransfersSubmit extends Activity implements TimePickerDialog.
                 }
                 catch (JSONException e) {
                     e.printStackTrace();
+                    loading.dismiss();
                 }
             }
             else {
@@ -946,6 +951,7 @@ public class CreateTransfersSubmit extends Activity implements TimePickerDialog.
 
         @Override
         public void onGetWSResultNodeResponseFailed() {
+            mFlightCodes2=null;
             loading.dismiss();
         }
     };
