@@ -163,10 +163,10 @@ public class GuestInformation_Fragment extends Fragment implements IAddStayPeopl
             }
         });
 
-        etGuestInfoFirstName.setInputType( InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS );
-        etGuestInfoLastName.setInputType( InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS );
-        etGuestInfoMiddleName.setInputType( InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS );
-        etGuestInfoSecondLastName.setInputType( InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS );
+        etGuestInfoFirstName.setInputType( InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS );
+        etGuestInfoLastName.setInputType( InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS );
+        etGuestInfoMiddleName.setInputType( InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS );
+        etGuestInfoSecondLastName.setInputType( InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS );
 
         // The toolbar button belongs to the activity and is shared between screens. onDetach
         // restores its colour because setFields may have greyed it.
@@ -348,7 +348,7 @@ public class GuestInformation_Fragment extends Fragment implements IAddStayPeopl
         tvGuestInfoExpectedArrivalDate.setText(peopleStay.getDtExpectedArrival());
         tvGuestInfoExpectedArrivalDate.setText( dateTimeStay[0] );
 
-        if (etGuestInfoFirstName.equals(""))
+        if (etGuestInfoFirstName.getText().toString().equals(""))
             ynNewGuest = true;
         if (peopleStay.getYnPrimary().equals("True") )
             setPrimary();
