@@ -292,6 +292,7 @@ public class Main_Controller_Activity extends AppCompatActivity {
                 setFragment(new Start_Fragment(), false);
             } else {
                 tabLayout.getTabAt(4).select();
+                setFragment(new Start_Fragment(), false);
                 Notification_Detail_Fragment notification_detail_fragment = new Notification_Detail_Fragment();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("Notification", notification);
