@@ -195,8 +195,8 @@ public class Notification_Configuration_Fragment extends Fragment implements ICo
                 if (Utils.isOnline(getActivity())) {
                     final Dialog loadingDialog = new ProgresDialog_Creator().showLoadingdialog(getActivity(), getString(R.string.notification_configuration_loading_channel));
                     loadingDialog.show();
-                    // Success and failure are only logged before the dialog closes; either way the
-                    // switch keeps the state the user set.
+                    // Success is only logged before the dialog closes; a failure also shows the
+                    // error alert, whose OK reloads the channels and their saved states.
                     serviceWmExecProcedure.spSetAppPeopleChannel(configurationRequest, new IConfigurationChangedService() {
                         @Override
                         public void onSucces(String success) {
@@ -208,6 +208,7 @@ public class Notification_Configuration_Fragment extends Fragment implements ICo
                         public void onError(String error) {
                             Log.d("config",error);
                             loadingDialog.dismiss();
+                            Notification_Configuration_Fragment.this.onError(error);
                         }
                     });
                 } else
