@@ -131,6 +131,10 @@ public class Notification_Fragment extends Fragment implements IOnNotificationCl
                 SimpleDateFormat sdf = new SimpleDateFormat("d MMMM yyyy HH:mm:ss");
                 try {
                     dateOne = sdf.parse(o1.getDate() + " " + o1.getHour());
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }
+                try {
                     dateTwo = sdf.parse(o2.getDate() + " " + o2.getHour());
                 } catch (ParseException e) {
                     e.printStackTrace();
