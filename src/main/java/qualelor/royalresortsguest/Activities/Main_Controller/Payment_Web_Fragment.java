@@ -86,23 +86,23 @@ public class Payment_Web_Fragment extends Fragment{
         String Sale = "\"Sale\":{" +
                 "\"Amount\":\"" + bundle.getString("Amount") + "\"," +
                 "\"Currency\":\"" + bundle.getString("Currency") + "\"," +
-                "\"Order_description\":\"" + bundle.getString("Order_description") +
+                "\"Order_description\":\"" + escapeJson(bundle.getString("Order_description")) +
                 "\"}";
 
         String Billing = "\"Billing\":{" +
-                "\"City\":\"" + bundle.getString("City") + "\"," +
-                "\"State\":\"" + bundle.getString("State") + "\"," +
-                "\"Last_name\":\"" + bundle.getString("Last_name") + "\"," +
-                "\"Email\":\"" + bundle.getString("Email") + "\"," +
-                "\"Phone\":\"" + bundle.getString("Phone") + "\"," +
-                "\"Address1\":\"" + bundle.getString("Address1") + "\"," +
-                "\"ZipCode\":\"" + bundle.getString("ZipCode") + "\"," +
-                "\"Country\":\"" + bundle.getString("Country") + "\"," +
-                "\"First_name\":\"" + bundle.getString("First_name") +
+                "\"City\":\"" + escapeJson(bundle.getString("City")) + "\"," +
+                "\"State\":\"" + escapeJson(bundle.getString("State")) + "\"," +
+                "\"Last_name\":\"" + escapeJson(bundle.getString("Last_name")) + "\"," +
+                "\"Email\":\"" + escapeJson(bundle.getString("Email")) + "\"," +
+                "\"Phone\":\"" + escapeJson(bundle.getString("Phone")) + "\"," +
+                "\"Address1\":\"" + escapeJson(bundle.getString("Address1")) + "\"," +
+                "\"ZipCode\":\"" + escapeJson(bundle.getString("ZipCode")) + "\"," +
+                "\"Country\":\"" + escapeJson(bundle.getString("Country")) + "\"," +
+                "\"First_name\":\"" + escapeJson(bundle.getString("First_name")) +
                 "\"}";
 
         String Transaction = "\"Transaction\":{" +
-                "\"Remark\":\"" + bundle.getString("Remark") + "\"," +
+                "\"Remark\":\"" + escapeJson(bundle.getString("Remark")) + "\"," +
                 "\"PeopleFDeskID\":\"" + bundle.getString("PeopleFDeskID") + "\"," +
                 "\"PlaceID\":\"" + bundle.get("PlaceID") + "\"," +
                 "\"UserLogin\":\"" + bundle.getString("UserLogin") + "\"," +
@@ -137,5 +137,21 @@ public class Payment_Web_Fragment extends Fragment{
                 CreditCard+ "," +
                 WebDocument + "}" ;
         return jsonStr;
+    }
+
+    private static String escapeJson(String s) {
+        if (s == null) return null;
+        StringBuilder sb = new StringBuilder(s.length());
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            if (c == '"' || c == '\\') {
+                sb.append('\\').append(c);
+            } else if (c < 0x20) {
+                sb.append(String.format("\\u%04x", (int) c));
+            } else {
+                sb.append(c);
+            }
+        }
+        return sb.toString();
     }
 }
