@@ -202,9 +202,8 @@ public class PreArrival_Fragment extends Fragment implements IOnClickDeletePeopl
         Date actualDate = new Date();
         try{
             // The flag is true once the current time is past dateLimit. If dateLimit is still
-            // null, Date.after throws, and the catch shows the error alert instead of setting an
-            // adapter.
-            rvPeople.setAdapter(new People_Adapter(getActivity(), main_controller_activity.peopleStayList, this, this, actualDate.after(dateLimit)));
+            // null, the flag is false, matching the add button, which then stays enabled.
+            rvPeople.setAdapter(new People_Adapter(getActivity(), main_controller_activity.peopleStayList, this, this, dateLimit != null && actualDate.after(dateLimit)));
         }
         catch (Exception ex){
             new Confirm_Cretator().showConfirmAlert(getActivity(), getString(R.string.prearrivalTitle), getString(R.string.error_retro), new IConfirm_Creator() {
