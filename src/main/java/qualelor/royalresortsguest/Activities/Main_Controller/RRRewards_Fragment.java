@@ -124,9 +124,11 @@ public class RRRewards_Fragment extends Fragment implements IGuestDetailService 
 
         tvPaymentKeys.setText(strPeopleList);
 
-        tvMxnAmount.setText(getResources().getString(R.string.MoneySign) + String.format("%.2f", Float.parseFloat(strMxnBalance)));
+        if(!strMxnBalance.equals(""))
+            tvMxnAmount.setText(getResources().getString(R.string.MoneySign) + String.format("%.2f", Float.parseFloat(strMxnBalance)));
         tvUsdAmount.setText(getResources().getString(R.string.MoneySign) + String.format("%.2f", usdBalance));
-        tvUSDExchange.setText(String.format("%.2f", Float.parseFloat(strUSDExchangeRate))+" MX * 1 USD");
+        if(!strUSDExchangeRate.equals(""))
+            tvUSDExchange.setText(String.format("%.2f", Float.parseFloat(strUSDExchangeRate))+" MX * 1 USD");
 
         etRewardsToApplyAmt.addTextChangedListener(new TextWatcher() {
             @Override
@@ -159,7 +161,7 @@ public class RRRewards_Fragment extends Fragment implements IGuestDetailService 
 
                             AlertDialog alert11 = builder.create();
                             alert11.show();
-                        }else if (Float.parseFloat(etRewardsToApplyAmt.getText().toString()) > Float.parseFloat(String.format("%.2f", rewardsNeeded))) {
+                        }else if (Float.parseFloat(etRewardsToApplyAmt.getText().toString()) > Float.parseFloat(String.format(Locale.US, "%.2f", rewardsNeeded))) {
                             AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
                             builder.setMessage(R.string.RR_Rewards_WrongAmountTwo);
                             builder.setCancelable(false);
@@ -168,7 +170,7 @@ public class RRRewards_Fragment extends Fragment implements IGuestDetailService 
                                     new DialogInterface.OnClickListener() {
                                         public void onClick(DialogInterface dialog, int id) {
                                             dialog.cancel();
-                                            etRewardsToApplyAmt.setText(String.format("%.2f", rewardsNeeded));
+                                            etRewardsToApplyAmt.setText(String.format(Locale.US, "%.2f", rewardsNeeded));
                                         }
                                     });
 
@@ -187,7 +189,7 @@ public class RRRewards_Fragment extends Fragment implements IGuestDetailService 
                     tvRewardsMXNAmt.setText(String.format("%.2f", floatMXN));
                     // Paying is possible for an amount above zero within both limits checked above.
                     btPayRRRewards.setEnabled(floatRewardToApply > 0 && floatRewardToApply <= Double.parseDouble(rrRewards.getBalance())
-                            && floatRewardToApply <= Float.parseFloat(String.format("%.2f", rewardsNeeded)));
+                            && floatRewardToApply <= Float.parseFloat(String.format(Locale.US, "%.2f", rewardsNeeded)));
 
 
                     // Cut the entered amount to at most two decimal places
@@ -334,7 +336,7 @@ public class RRRewards_Fragment extends Fragment implements IGuestDetailService 
             // labels.
             etRewardsToApplyAmt.setText(rrRewards.getBalance());
         }else
-            etRewardsToApplyAmt.setText(String.format("%.2f", rewardsNeeded));
+            etRewardsToApplyAmt.setText(String.format(Locale.US, "%.2f", rewardsNeeded));
     }
 
     @Override
