@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
@@ -116,7 +117,7 @@ public class RequestDetail_Fragment extends Fragment implements IFollowsService 
 
     /**
      * Needs the views bound in onCreateView and activity set in onActivityCreated. It is called
-     * only from onSuccesFollows.
+     * from onSuccesFollows and onFailedFollows.
      */
     private void initData() {
         relativeLayout.setBackgroundColor(getResources().getColor(R.color.Caribbean_White_Color));
@@ -173,6 +174,10 @@ public class RequestDetail_Fragment extends Fragment implements IFollowsService 
 
     @Override
     public void onFailedFollows(String msgErr) {
-
+        if (loading != null) {
+            loading.dismiss();
+        }
+        Toast.makeText(getActivity(), msgErr, Toast.LENGTH_LONG).show();
+        initData();
     }
 }
