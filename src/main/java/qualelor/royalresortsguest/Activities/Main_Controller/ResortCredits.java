@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -149,7 +150,7 @@ public class ResortCredits extends Fragment implements IResortCreditsPayment, IR
         mainControllerActivity = (Main_Controller_Activity) getActivity();
         repositoryAccount = new RepositoryAccount(this, this.mainControllerActivity.baseHelper);
 
-        // Missing keys fall back to "". strMoney, strUSDExchange, mTotalResCred and
+        // Missing keys fall back to "". strMoney, mTotalResCred and
         // mResCredBalance are then parsed with no guard, so callers must pass numeric strings or
         // parseFloat throws NumberFormatException.
         final Bundle args = getArguments();
@@ -185,7 +186,9 @@ public class ResortCredits extends Fragment implements IResortCreditsPayment, IR
         this.tvMxnAmount.setText(getResources().getString(R.string.MoneySign) + String.format("%.2f", Float.parseFloat(this.strMoney)));
         this.tvUsdAmount.setText(getResources().getString(R.string.MoneySign) + String.format("%.2f", usdConver));
         // The rate is shown as pesos per one dollar, matching the division above.
-        this.tvUSDExchange.setText(String.format("%.2f", Float.parseFloat(this.strUSDExchange)) + " MX * 1 USD");
+        if (!this.strUSDExchange.equals("")) {
+            this.tvUSDExchange.setText(String.format("%.2f", Float.parseFloat(this.strUSDExchange)) + " MX * 1 USD");
+        }
 
 
         this.tvCredMaxAmount.setText(String.format(getResources().getString(R.string.MoneySign)+"%.2f", Float.parseFloat(this.mTotalResCred)) + " USD");
@@ -414,7 +417,10 @@ public class ResortCredits extends Fragment implements IResortCreditsPayment, IR
 
     @Override
     public void onDetailError(String menssage) {
-
+        if (this.dialogLoading != null)
+            dialogLoading.dismiss();
+        if (getActivity() != null)
+            Toast.makeText(getActivity(), menssage, Toast.LENGTH_SHORT).show();
     }
 
     /**
