@@ -269,7 +269,7 @@ public class Restaurant_Availability_Fragment extends Fragment implements IResta
                         llHour.addView(llAuxContainer);
 
                         llAvailabilities.addView(llHour);
-                        llAvailabilities.addView(createSubTitle(restaurantAvailabilities.get(j).getZoneCode()));
+                        llAvailabilities.addView(createSubTitle(lan.equals("es") ? restaurantAvailabilities.get(j).getZoneDescriptionEsp() : restaurantAvailabilities.get(j).getZoneDescriptionEng()));
                         llHour = createHourContainer();
                         llAuxContainer = createLinearHour();
                         llAuxContainer.addView(createButton(restaurantAvailabilities.get(j)));
@@ -280,8 +280,8 @@ public class Restaurant_Availability_Fragment extends Fragment implements IResta
                     llHour.addView(llAuxContainer);
                     llAvailabilities.addView(llHour);
 
-                    llAvailabilities.addView(createTitle(restaurantAvailabilities.get(j).getThemeDescriptionEng()));
-                    llAvailabilities.addView(createSubTitle(restaurantAvailabilities.get(j).getZoneCode()));
+                    llAvailabilities.addView(createTitle(lan.equals("es") ? restaurantAvailabilities.get(j).getThemeDescriptionSpa() : restaurantAvailabilities.get(j).getThemeDescriptionEng()));
+                    llAvailabilities.addView(createSubTitle(lan.equals("es") ? restaurantAvailabilities.get(j).getZoneDescriptionEsp() : restaurantAvailabilities.get(j).getZoneDescriptionEng()));
                     llHour = createHourContainer();
                     llAuxContainer = createLinearHour();
 
@@ -437,10 +437,10 @@ public class Restaurant_Availability_Fragment extends Fragment implements IResta
                     Calendar aux = Calendar.getInstance();
                     // Day-off values are Calendar.DAY_OF_WEEK numbers (1 Sunday to 7 Saturday),
                     // the same scale onDateSet compares against. A value that is not an integer
-                    // makes parseInt throw. Example: today 4, day off 2 gives 2 - 4 + 7 = 5 days
+                    // makes parseInt throw. Example: today 4, day off 2 gives 5 days
                     // ahead. A day off equal to today's weekday lands 7 days ahead, so today
                     // itself is never highlighted.
-                    aux.add(Calendar.DAY_OF_YEAR, (Integer.parseInt(s) - aux.get(Calendar.DAY_OF_WEEK)) + 7 + (q));
+                    aux.add(Calendar.DAY_OF_YEAR, ((Integer.parseInt(s) - aux.get(Calendar.DAY_OF_WEEK)) + 6) % 7 + 1 + (q));
                     dates.add(aux);
                 }
             }
