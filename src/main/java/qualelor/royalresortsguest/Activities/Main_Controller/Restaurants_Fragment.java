@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -105,6 +106,7 @@ public class Restaurants_Fragment extends Fragment implements IRestaurantsServic
     @Override
     public void onFailedRestaurants(String message) {
         dialogLoading.dismiss();
+        Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
     }
 
 
