@@ -264,9 +264,10 @@ public class SelectPayment extends Fragment implements IOnPayMethodClick, IGuest
         // Near-zero sums are snapped to 0. Otherwise float residue like -0.004 would print as
         // "-0.00".
         mount = Math.abs(mount) < 0.01 ? (float) 0 : mount;
-        // strUSDExchange is parsed without the empty check used above. For example, 2000 / 20
+        // strUSDExchange is parsed with the same empty check used above. For example, 2000 / 20
         // gives 100, shown as "100.00".
-        usdConver = mount / Float.parseFloat(strUSDExchange);
+        if (strUSDExchange.equals("") == false)
+            usdConver = mount / Float.parseFloat(strUSDExchange);
 
 
         tvMxnAmount.setText(String.format(getResources().getString(R.string.MoneySign) + "%.2f", (mount)));
