@@ -334,6 +334,7 @@ public class Services_Fragment extends Fragment implements View.OnClickListener{
                             "date(strftime('%Y-%m-%d',date(substr(REPLACE(DepartureDate,'/','-'), 7, 4) || '-' || substr(REPLACE(DepartureDate,'/','-'), 1, 2) || '-' || substr(REPLACE(DepartureDate,'/','-'), 4, 2))),'2 day') " +
                             "ORDER BY date(strftime('%Y-%m-%d',date(substr(REPLACE(ArrivalDate,'/','-'), 7, 4) || '-' || substr(REPLACE(ArrivalDate,'/','-'), 1, 2) || '-' || substr(REPLACE(ArrivalDate,'/','-'), 4, 2)))) ASC LIMIT 1";
 
+                    cursor.close();
                     cursor = baseHelper.execQueryDinamic(sqlConsultaServicioTransfer);
                     if (cursor.moveToFirst()){
                         do {
@@ -347,6 +348,8 @@ public class Services_Fragment extends Fragment implements View.OnClickListener{
                     if (bConsulta == true) {
                         createTransfersFragment.mCursor = cursor;
                         activity.setFragment(createTransfersFragment, true);
+                    } else {
+                        cursor.close();
                     }
                 }
                 break;
