@@ -55,6 +55,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -229,10 +230,10 @@ public class Stays_Fragment extends Fragment implements IOnStayClick, IRepositor
 
         if (Utils.isOnline(main_controller_activity)) {
             // Written as new Date().toString() in getStays and deleteStays, and parsed here with
-            // the device's locale date format.
+            // the same fixed English pattern that toString produces.
             String dateString = Utils.getFromShared("lastStayUpdate", sharedPreferences);
             if (!dateString.equals("")) {
-                DateFormat format = android.text.format.DateFormat.getDateFormat(getActivity().getApplicationContext());
+                DateFormat format = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.US);
                 Date date = new Date();
                 try {
                     // If parsing fails, date stays at the current time, so the cached stays are
@@ -387,7 +388,7 @@ public class Stays_Fragment extends Fragment implements IOnStayClick, IRepositor
 
         Map<String, List<Stay>> map = new TreeMap<String, List<Stay>>(myComparator);
         for (Stay stay : stayList) {
-            List<Stay> value = map.get(stay.getOrderNo());
+            List<Stay> value = map.get("3".equals(stay.getOrderNo()) || "2".equals(stay.getOrderNo()) ? stay.getOrderNo() : "1");
 
             if (value == null) {
                 value = new ArrayList<>();
@@ -399,6 +400,8 @@ public class Stays_Fragment extends Fragment implements IOnStayClick, IRepositor
                     } else {
                         map.put("1", value);
                     }
+                } else {
+                    map.put("1", value);
                 }
             }
             value.add(stay);
@@ -581,6 +584,7 @@ public class Stays_Fragment extends Fragment implements IOnStayClick, IRepositor
 
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
