@@ -226,6 +226,7 @@ public class VaucherDetail_Fragment extends Fragment implements IConsumptionServ
     @Override
     public void onConsumptionError(String result) {
         loading.dismiss();
+        btGetConsumption.setEnabled(true);
         new Confirm_Cretator().showConfirmAlert(getActivity(), getString(R.string.consumption_details),"", new IConfirm_Creator() {
             @Override
             public void onOk(AlertDialog dialog) {
