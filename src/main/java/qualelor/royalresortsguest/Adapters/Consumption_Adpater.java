@@ -45,7 +45,7 @@ public class Consumption_Adpater extends RecyclerView.Adapter<Consumption_Adpate
         DecimalFormat df = new DecimalFormat("#.##");
         df.setRoundingMode(RoundingMode.CEILING);
 
-        // Rows whose result is "0" get no text set here.
+        // Rows whose result is "0" are shown with their text cleared.
         if (!consumptionList.get(position).getResult().equals("0")) {
             holder.tvConsumptionItemCode.setText(consumptionList.get(position).getItemCode());
             // Shows only the first three characters of the quantity, e.g. "1.00" becomes "1.0"; a
@@ -55,6 +55,11 @@ public class Consumption_Adpater extends RecyclerView.Adapter<Consumption_Adpate
             // The total must parse as a double or NumberFormatException is thrown; it is shown
             // with two decimals in the default locale, e.g. "12.5" becomes "12.50".
             holder.tvConsumptionTotal.setText(context.getResources().getString(R.string.MoneySign) + String.format("%.2f", Double.parseDouble(consumptionList.get(position).getTotal())));
+        } else {
+            holder.tvConsumptionItemCode.setText("");
+            holder.tvConsumptionQuantity.setText("");
+            holder.tvConsumptionDescription.setText("");
+            holder.tvConsumptionTotal.setText("");
         }
     }
 
