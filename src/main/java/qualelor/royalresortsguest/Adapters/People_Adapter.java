@@ -63,6 +63,9 @@ public class People_Adapter extends RecyclerView.Adapter<People_Adapter.ViewHold
         if (!peopleList.get(position).getYnPrimary().equals("True")) {
             // LayDown keeps the delete view under the row while the row slides over it.
             holder.slPreArrivalPeople.setShowMode(SwipeLayout.ShowMode.LayDown);
+            holder.tvItemPeoplePrimary.setVisibility(View.GONE);
+            holder.llDelete.setEnabled(true);
+            holder.slPreArrivalPeople.setSwipeEnabled(true);
             holder.slPreArrivalPeople.addSwipeListener(new SwipeLayout.SwipeListener() {
                 @Override
                 public void onStartOpen(SwipeLayout layout) {
