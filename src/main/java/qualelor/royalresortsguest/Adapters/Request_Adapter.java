@@ -63,6 +63,8 @@ public class Request_Adapter extends RecyclerView.Adapter<Request_Adapter.ViewHo
         // status would throw here.
         if (requiereList.get(position).getStatus().equals("Completed")) {
             holder.tvRequireStatus.setTextColor(context.getResources().getColor(R.color.status_completed));
+        } else {
+            holder.tvRequireStatus.setTextColor(context.getResources().getColor(R.color.Caribbean_text_grey));
         }
         holder.tvRequireCode.setText(requiereList.get(position).getAccCode());
 
