@@ -56,9 +56,14 @@ public class Transaction_Detail_Adapter extends RecyclerView.Adapter<RecyclerVie
         itemHolder.tvDescription.setText(transaction.getPlaceDesc());
         itemHolder.tvID.setText(transaction.getVoucher());
         //Setting mount of item
-        itemHolder.tvMount.setText(String.format(context.getResources().getString(R.string.MoneySign) + "%.2f", Float.parseFloat(transaction.getAmount() )));
+        if (transaction.getAmount() != null) {
+            itemHolder.tvMount.setText(String.format(context.getResources().getString(R.string.MoneySign) + "%.2f", Float.parseFloat(transaction.getAmount() )));
+        } else {
+            itemHolder.tvMount.setText("");
+        }
 
         //Click listener only for items with a positive amount
+        itemHolder.item.setOnClickListener(null);
         if (transaction.getAmount() != null) {
             // Double.parseDouble throws NumberFormatException when the amount text is not a
             // number.
