@@ -104,21 +104,27 @@ public class BaseHelper extends SQLiteOpenHelper {
     private void copyDataBase() throws IOException {
         //Abre el archivo local como stream de entrada
         InputStream myInput = context.getAssets().open(Utils.DATABASENAME);
-        // FileOutputStream truncates any existing file at this path before the asset bytes are
-        // written in 1 KB chunks.
-        String outFileName = Utils.DATABASEPATH + Utils.DATABASENAME;
-        //Abre la base de datos vacia como el archivo de salida
-        OutputStream myOutput = new FileOutputStream(outFileName);
-        //transfiere los bytes del archivo de entrada al archivo de salida
-        byte[] buffer = new byte[1024];
-        int length;
-        while ((length = myInput.read(buffer)) > 0) {
-            myOutput.write(buffer, 0, length);
+        try {
+            // FileOutputStream truncates any existing file at this path before the asset bytes are
+            // written in 1 KB chunks.
+            String outFileName = Utils.DATABASEPATH + Utils.DATABASENAME;
+            //Abre la base de datos vacia como el archivo de salida
+            OutputStream myOutput = new FileOutputStream(outFileName);
+            try {
+                //transfiere los bytes del archivo de entrada al archivo de salida
+                byte[] buffer = new byte[1024];
+                int length;
+                while ((length = myInput.read(buffer)) > 0) {
+                    myOutput.write(buffer, 0, length);
+                }
+                //Cierra los streams
+                myOutput.flush();
+            } finally {
+                myOutput.close();
+            }
+        } finally {
+            myInput.close();
         }
-        //Cierra los streams
-        myOutput.flush();
-        myOutput.close();
-        myInput.close();
     }
 
     //Crea la base de datos (copiandola de assets si no existe) y la abre.
@@ -237,6 +243,7 @@ public class BaseHelper extends SQLiteOpenHelper {
         String myPath = Utils.DATABASEPATH + Utils.DATABASENAME;
         myDataBase = SQLiteDatabase.openDatabase(myPath, null, SQLiteDatabase.OPEN_READWRITE);
         cursor = myDataBase.insert(table, null, valores);
+        myDataBase.close();
         return cursor;
     }
 
