@@ -49,9 +49,10 @@ public class RepositoryAccount {
                 objet.setCashier(getStringCursor(cursor, "Cashier"));
                 objet.setTrxTypeCode(getStringCursor(cursor, "TrxTypeCode"));
                 objet.setTrxTime(getStringCursor(cursor, "TrxTime"));
-                // Boolean.parseBoolean gives true only for the text "true", ignoring case; "1",
-                // "0" or null all give false.
-                objet.setYnTrxDetail(Boolean.parseBoolean(getStringCursor(cursor, "ynTrxDetail")));
+                // The flag is true for the stored text "1" or "true" (ignoring case); "0" or null
+                // give false.
+                String ynTrxDetail = getStringCursor(cursor, "ynTrxDetail");
+                objet.setYnTrxDetail("1".equals(ynTrxDetail) || Boolean.parseBoolean(ynTrxDetail));
                 objet.setPeopleFDeskID(getIntCursor(cursor, "PeopleFDeskID"));
                 objet.setRRRewards(getStringCursor(cursor, "RRRewards"));
                 objet.setURLTicket(getStringCursor(cursor, "URLTicket"));
@@ -59,6 +60,7 @@ public class RepositoryAccount {
             } while (cursor.moveToNext());
 
         }
+        cursor.close();
 
         IRepositoryAccount.getListAccount(list);
 
@@ -85,7 +87,7 @@ public class RepositoryAccount {
         values.put("RRRewards", objeto.getRRRewards());
         values.put("URLTicket", objeto.getURLTicket());
 
-        if (baseHelper.insert("tblAccount", values) != null)
+        if (baseHelper.insert("tblAccount", values) != -1)
             IRepositoryAccount.insertAccount(true);
         else
             IRepositoryAccount.insertAccount(false);
