@@ -30,7 +30,7 @@ public class RepositoryAccountDetail {
         values.put("Total", objeto.getTotal());
         values.put("StayInfoID", objeto.getStayInfoID());
 
-        if (baseHelper.insert("tblAccountDetail", values) != null)
+        if (baseHelper.insert("tblAccountDetail", values) != -1)
             iRepositoryAccountDetail.insertAccountDetail(true);
         else
             iRepositoryAccountDetail.insertAccountDetail(false);
@@ -85,6 +85,7 @@ public class RepositoryAccountDetail {
                 list.add(objet);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         iRepositoryAccountDetail.getListAccountDetail(list);
     }
 
@@ -107,6 +108,7 @@ public class RepositoryAccountDetail {
                 list.add(objet);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         iRepositoryAccountDetail.getListAccountDetail(list);
     }
 }
