@@ -94,6 +94,7 @@ public class RepositoryPerson {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
         iRepositoryPerson.getListPerson(listStay);
     }
 
@@ -142,10 +143,10 @@ public class RepositoryPerson {
         } else {
             values.put("ynValidDate", 0);
         }
-        // A null result is reported as failure, and any non-null value as success.
+        // -1, SQLite's failed-insert result, is reported as failure, and any row id as success.
         Long count = baseHelper.insert("tblPerson", values);
 
-        if (count != null) {
+        if (count != -1) {
             iRepositoryPerson.insertPerson(true);
         } else {
             iRepositoryPerson.insertPerson(false);
