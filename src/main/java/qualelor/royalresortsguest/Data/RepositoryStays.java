@@ -86,6 +86,7 @@ public class RepositoryStays {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
         iRepositoryStay.getListStay(listStay);
     }
 
@@ -122,10 +123,10 @@ public class RepositoryStays {
         values.put("fkCurrencyID", stay.getFkCurrencyID());
         values.put("PlaceCode", stay.getPlaceCode());
         values.put("fkPropertyID", Integer.parseInt(stay.getfkPropertyID()));
-        // A null result is reported as failure, and any other value as success.
+        // -1, SQLite's failed-insert result, is reported as failure, and any row id as success.
         Long count = baseHelper.insert("tblStay", values);
 
-        if (count != null) {
+        if (count != -1) {
             iRepositoryStay.insertStay(true);
         } else {
             iRepositoryStay.insertStay(false);
