@@ -34,6 +34,7 @@ public class RepositoryTransaction {
                 new Transaction();
             } while (cursor.moveToNext());
         }
+        cursor.close();
         iRepositoryTransaction.getListTransaction(listTransactions);
     }
 }
