@@ -66,6 +66,9 @@ public class MessageHandler extends FirebaseMessagingService implements IReposit
     public void handleIntent(Intent intent) {
 
         String data=intent.getExtras().getString("gcm.notification.body");
+        if (data == null) {
+            return;
+        }
         Notification notification=new Notification();
         JSONObject jdata = null;
         // If the body parses but a later key is missing, jdata is already set. The fallback below
@@ -105,7 +108,7 @@ public class MessageHandler extends FirebaseMessagingService implements IReposit
             notification.setHTMLMessage(null);
         }
         // The push id is read from the first key, or from the second when the first is absent.
-        // Long.parseLong throws if neither holds a number.
+        // When neither is present, a random id is used; Long.parseLong throws if the key found holds no number.
         String c_id = intent.getExtras().getString("google.c.a.c_id");
         if (c_id == null) {
             c_id = intent.getExtras().getString("google.c.a.e");
@@ -115,7 +118,7 @@ public class MessageHandler extends FirebaseMessagingService implements IReposit
 
         // The notification is stored before it is shown.
         repositoryNotifications.insertNotification(notification);
-        showNotification(notification,Long.parseLong(c_id));
+        showNotification(notification, c_id != null ? Long.parseLong(c_id) : UUID.randomUUID().hashCode());
 
     }
 
