@@ -2,6 +2,7 @@ package qualelor.royalresortsguest.Models.Response;
 
 import java.io.Serializable;
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -190,6 +191,12 @@ public class Transaction implements Serializable, Comparable<Transaction>{
             oDate = f.parse(o.getTrxTime());
         } catch (ParseException e) {
             e.printStackTrace();
+            if (dDate == null) oDate = f.parse(o.getTrxTime(), new ParsePosition(0));
+        }
+
+        // Times that cannot be read sort after all readable ones
+        if (dDate == null || oDate == null) {
+            return (dDate == null ? 1 : 0) - (oDate == null ? 1 : 0);
         }
 
         if(dDate.after(oDate)){
