@@ -36,6 +36,8 @@ public class ServiceParserXML<T> {
             if (nList.getLength() == 0) {
                 nList = doc.getElementsByTagName("anyType");
             }
+            if (nList.getLength() > 0 && nList.item(0).getFirstChild() != null
+                    && nList.item(0).getFirstChild().getNodeValue() != null) {
             Log.d("", nList.item(0).getChildNodes().item(0).getNodeValue());
             try {
                 String content = nList.item(0).getChildNodes().item(0).getNodeValue();
@@ -50,7 +52,7 @@ public class ServiceParserXML<T> {
                         message += resultado1[j] + ",";
                     }
                     if (obj instanceof Transaction || obj instanceof PeopleStay) {
-                        message += message.substring(0,message.length()-1) + "]]";
+                        message = message.substring(0,message.length()-1) + "]";
                     }
                     jArray = new JSONArray(message);
                 }else{
@@ -58,6 +60,7 @@ public class ServiceParserXML<T> {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+            }
             }
         } catch (ParserConfigurationException e) {
             e.printStackTrace();
