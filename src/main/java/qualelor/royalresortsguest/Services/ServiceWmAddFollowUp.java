@@ -39,6 +39,10 @@ public class ServiceWmAddFollowUp {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
+                if (response.body() == null) {
+                    followUpService.onAddFollowDenied(response.message());
+                    return;
+                }
                 DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
                 DocumentBuilder db;
                 try {
@@ -50,6 +54,10 @@ public class ServiceWmAddFollowUp {
                     NodeList nodes = doc.getElementsByTagName("string");
                     // the first <string> element holds the result text
                     Node element = nodes.item(0);
+                    if (element == null || element.getFirstChild() == null) {
+                        followUpService.onAddFollowDenied("");
+                        return;
+                    }
                     element = element.getChildNodes().item(0);
                     Log.d("HOL",element.getNodeValue());
 
