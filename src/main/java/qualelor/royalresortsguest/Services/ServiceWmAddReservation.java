@@ -30,6 +30,14 @@ public class ServiceWmAddReservation {
         this.services = services;
     }
 
+    private static void setFeatureIfSupported(DocumentBuilderFactory dbf, String feature) {
+        try {
+            dbf.setFeature(feature, false);
+        } catch (ParserConfigurationException e) {
+            // feature not available on this parser
+        }
+    }
+
     public void AddReservation(String sResTypeCode,
                            String sLanguageCode,
                            String sSourceCode,
@@ -76,12 +84,16 @@ public class ServiceWmAddReservation {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
+                if (response.body() == null) {
+                    iOnGetWSResultNodeResponse.onGetWSResultNodeResponseFailed();
+                    return;
+                }
                 DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
                 DocumentBuilder db;
                 try {
-                    dbf.setFeature("http://xml.org/sax/features/external-general-entities", false);
-                    dbf.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
-                    dbf.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+                    setFeatureIfSupported(dbf, "http://xml.org/sax/features/external-general-entities");
+                    setFeatureIfSupported(dbf, "http://xml.org/sax/features/external-parameter-entities");
+                    setFeatureIfSupported(dbf, "http://apache.org/xml/features/nonvalidating/load-external-dtd");
                     db = dbf.newDocumentBuilder();
 
                     Document doc = db.parse(new InputSource(response.body().byteStream()));
@@ -90,6 +102,10 @@ public class ServiceWmAddReservation {
                     NodeList nodes = doc.getElementsByTagName("string");
                     // the first <string> element holds the result text
                     Node element = nodes.item(0);
+                    if (element == null || element.getFirstChild() == null) {
+                        iOnGetWSResultNodeResponse.onGetWSResultNodeResponseFailed();
+                        return;
+                    }
                     element = element.getChildNodes().item(0);
                 iOnGetWSResultNodeResponse.onGetWSResultNodeResponseSuccess(element);
 
@@ -97,6 +113,7 @@ public class ServiceWmAddReservation {
 
                 } catch (SAXException | IOException | ParserConfigurationException e) {
                     e.printStackTrace();
+                    iOnGetWSResultNodeResponse.onGetWSResultNodeResponseFailed();
                 }
 
             }
