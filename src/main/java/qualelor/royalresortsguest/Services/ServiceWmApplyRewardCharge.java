@@ -59,12 +59,20 @@ public class ServiceWmApplyRewardCharge {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
+                if (response.body() == null) {
+                    iOnRRRewardsPaymentService.onRRRewardsPaymentFailed();
+                    return;
+                }
                 DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
                 DocumentBuilder db;
                 try {
-                    dbf.setFeature("http://xml.org/sax/features/external-general-entities", false);
-                    dbf.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
-                    dbf.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+                    try {
+                        dbf.setFeature("http://xml.org/sax/features/external-general-entities", false);
+                        dbf.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+                        dbf.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+                    } catch (ParserConfigurationException ignored) {
+                        // feature not supported by this platform's parser
+                    }
                     db = dbf.newDocumentBuilder();
 
                     Document doc = db.parse(new InputSource(response.body().byteStream()));
@@ -73,6 +81,10 @@ public class ServiceWmApplyRewardCharge {
                     NodeList nodes = doc.getElementsByTagName("string");
                     // the first <string> element holds a JSON array
                     Node element = nodes.item(0);
+                    if (element == null || element.getFirstChild() == null) {
+                        iOnRRRewardsPaymentService.onRRRewardsPaymentFailed();
+                        return;
+                    }
                     element = element.getChildNodes().item(0);
                     StringBuilder sb = new StringBuilder();
                     sb.append("{\"Result\" :" + element.getNodeValue() + " }");
@@ -91,11 +103,13 @@ public class ServiceWmApplyRewardCharge {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        iOnRRRewardsPaymentService.onRRRewardsPaymentFailed();
                     }
 
 
                 } catch (SAXException | IOException | ParserConfigurationException e) {
                     e.printStackTrace();
+                    iOnRRRewardsPaymentService.onRRRewardsPaymentFailed();
                 }
             }
 
