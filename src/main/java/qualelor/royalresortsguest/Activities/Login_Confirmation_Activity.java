@@ -377,8 +377,8 @@ public class Login_Confirmation_Activity extends BaseActivityWmExecProcedure imp
 
     /**
      * A timeout ("retrofit2") or a refused spGetPeopleForApp: the form comes back and the reason
-     * is shown. The form is only restored, never hidden, because a failed call may already have
-     * restored it before its timer ends.
+     * is shown. The form is only restored, never hidden, because its timer may already have
+     * restored it before a late reply.
      */
     @Override
     public void error(String message) {

@@ -143,6 +143,10 @@ public class ServiceWmExecProcedure <T> implements IServiceParserXML, IServicePa
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 ct.cancel();
+                if (response.body() == null) {
+                    baseActivityWmExecProcedure.error("retrofit2");
+                    return;
+                }
                 serviceParserXML.init (ServiceWmExecProcedure.this, response.body().byteStream(), guest);
             }
             @Override
@@ -190,6 +194,10 @@ public class ServiceWmExecProcedure <T> implements IServiceParserXML, IServicePa
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (response.body() == null) {
+                    onFailure(call, new IOException(response.message()));
+                    return;
+                }
                 ct.cancel();
 
                 DocumentBuilder db = null;
@@ -202,8 +210,7 @@ public class ServiceWmExecProcedure <T> implements IServiceParserXML, IServicePa
                     Document doc = db.parse(new InputSource(response.body().byteStream()));
                     doc.getDocumentElement().normalize();
                     node = doc.getElementsByTagName("string").item(0);
-                    Node childs = node.getChildNodes().item(0);
-                    stringToParse = childs.getNodeValue();
+                    stringToParse = node == null || !node.hasChildNodes() ? "" : node.getFirstChild().getNodeValue();
 
                     String _response = stringToParse.replace("&SEP&",",");
 
@@ -238,6 +245,7 @@ public class ServiceWmExecProcedure <T> implements IServiceParserXML, IServicePa
             }
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                ct.cancel();
                 Log.d("spGetPreRegReservation",t.getMessage());
                 login_confirmation_activity.onSpGetPreRegReservationError();
             }
@@ -273,6 +281,10 @@ public class ServiceWmExecProcedure <T> implements IServiceParserXML, IServicePa
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (response.body() == null) {
+                    onFailure(call, new IOException(response.message()));
+                    return;
+                }
                 ct.cancel();
                 Guest guest = new Guest();
                 guest.setId("0");
@@ -282,6 +294,7 @@ public class ServiceWmExecProcedure <T> implements IServiceParserXML, IServicePa
             }
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                ct.cancel();
                 Log.d("","");
                 login_confirmation_activity.onSpGetPreRegReservationError();
             }
@@ -300,6 +313,10 @@ public class ServiceWmExecProcedure <T> implements IServiceParserXML, IServicePa
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (response.body() == null) {
+                    onFailure(call, new IOException(response.message()));
+                    return;
+                }
                 serviceParserXML.init (ServiceWmExecProcedure.this, response.body().byteStream(),guest);
             }
             @Override
@@ -324,6 +341,10 @@ public class ServiceWmExecProcedure <T> implements IServiceParserXML, IServicePa
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (response.body() == null) {
+                    onFailure(call, new IOException(response.message()));
+                    return;
+                }
                 Stay stay = new Stay();
                 serviceParserXML.init (ServiceWmExecProcedure.this, response.body().byteStream(),stay);
             }
@@ -356,6 +377,10 @@ public class ServiceWmExecProcedure <T> implements IServiceParserXML, IServicePa
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (response.body() == null) {
+                    onFailure(call, new IOException(response.message()));
+                    return;
+                }
                 String global = new String();
                 serviceParserXML.init (ServiceWmExecProcedure.this, response.body().byteStream(),global);
             }
@@ -410,6 +435,10 @@ public class ServiceWmExecProcedure <T> implements IServiceParserXML, IServicePa
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (response.body() == null) {
+                    onFailure(call, new IOException(response.message()));
+                    return;
+                }
 
                 serviceParserXMLNoJSON.init (ServiceWmExecProcedure.this, response.body().byteStream(), peopleStay);
             }
@@ -452,6 +481,10 @@ public class ServiceWmExecProcedure <T> implements IServiceParserXML, IServicePa
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (response.body() == null) {
+                    onFailure(call, new IOException(response.message()));
+                    return;
+                }
 
                 serviceParserXMLNoJSON.init (ServiceWmExecProcedure.this, response.body().byteStream(), peopleStay);
             }
@@ -471,6 +504,10 @@ public class ServiceWmExecProcedure <T> implements IServiceParserXML, IServicePa
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (response.body() == null) {
+                    onFailure(call, new IOException(response.message()));
+                    return;
+                }
 
                 serviceParserXML.init (ServiceWmExecProcedure.this, response.body().byteStream(), country);
             }
@@ -869,6 +906,10 @@ public class ServiceWmExecProcedure <T> implements IServiceParserXML, IServicePa
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (response.body() == null) {
+                    onFailure(call, new IOException(response.message()));
+                    return;
+                }
                 // The reply goes to the listener of this call, not to whichever screen asked last.
                 ServiceWmExecProcedure.this.guestDetailService = guestDetailService;
                 Transaction transaction = new Transaction();
@@ -897,6 +938,10 @@ public class ServiceWmExecProcedure <T> implements IServiceParserXML, IServicePa
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (response.body() == null) {
+                    onFailure(call, new IOException(response.message()));
+                    return;
+                }
                 PreAuthorization preAuthorization = new PreAuthorization();
                 serviceParserXML.init (ServiceWmExecProcedure.this, response.body().byteStream(),preAuthorization);
             }
@@ -922,6 +967,10 @@ public class ServiceWmExecProcedure <T> implements IServiceParserXML, IServicePa
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (response.body() == null) {
+                    onFailure(call, new IOException(response.message()));
+                    return;
+                }
                 PeopleStay peopleStay = new PeopleStay();
                 serviceParserXML.init (ServiceWmExecProcedure.this, response.body().byteStream(),peopleStay);
             }
@@ -947,6 +996,10 @@ public class ServiceWmExecProcedure <T> implements IServiceParserXML, IServicePa
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (response.body() == null) {
+                    onFailure(call, new IOException(response.message()));
+                    return;
+                }
                 PeopleStay peopleStay = new PeopleStay();
                 serviceParserXML.init (ServiceWmExecProcedure.this, response.body().byteStream(),new Restaurant());
             }
@@ -990,6 +1043,10 @@ public class ServiceWmExecProcedure <T> implements IServiceParserXML, IServicePa
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (response.body() == null) {
+                    onFailure(call, new IOException(response.message()));
+                    return;
+                }
                 serviceParserXML.init (ServiceWmExecProcedure.this, response.body().byteStream(),confirmReserve);
             }
             @Override
@@ -1015,6 +1072,10 @@ public class ServiceWmExecProcedure <T> implements IServiceParserXML, IServicePa
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (response.body() == null) {
+                    onFailure(call, new IOException(response.message()));
+                    return;
+                }
                 PeopleStay peopleStay = new PeopleStay();
                 serviceParserXML.init (ServiceWmExecProcedure.this, response.body().byteStream(),peopleStay);
             }
@@ -1045,6 +1106,10 @@ public class ServiceWmExecProcedure <T> implements IServiceParserXML, IServicePa
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (response.body() == null) {
+                    onFailure(call, new IOException(response.message()));
+                    return;
+                }
                 DocumentBuilder db = null;
                 JSONArray jarray = null;
 
@@ -1056,8 +1121,7 @@ public class ServiceWmExecProcedure <T> implements IServiceParserXML, IServicePa
                     Document doc = db.parse(new InputSource(response.body().byteStream()));
                     doc.getDocumentElement().normalize();
                     Node node = doc.getElementsByTagName("string").item(0);
-                    Node childs = node.getChildNodes().item(0);
-                    stringToParse = childs.getNodeValue();
+                    stringToParse = node == null || !node.hasChildNodes() ? "" : node.getFirstChild().getNodeValue();
 
                     String _response = stringToParse.replace("&SEP&",",");
 
@@ -1139,6 +1203,7 @@ public class ServiceWmExecProcedure <T> implements IServiceParserXML, IServicePa
                     } catch (JSONException e) {
                         e.printStackTrace();
                         followsService.onFailedFollows(e.getMessage());
+                        return;
                     }
 
                     followsService.onSuccesFollows(finishedFK, requereFK, serviceURLList, serviceVTMList, serviceVTMHoursList, servicesService);
@@ -1174,6 +1239,10 @@ public class ServiceWmExecProcedure <T> implements IServiceParserXML, IServicePa
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (response.body() == null) {
+                    onFailure(call, new IOException(response.message()));
+                    return;
+                }
                 DocumentBuilder db = null;
                 JSONArray jarray = null;
 
@@ -1185,8 +1254,7 @@ public class ServiceWmExecProcedure <T> implements IServiceParserXML, IServicePa
                     Document doc = db.parse(new InputSource(response.body().byteStream()));
                     doc.getDocumentElement().normalize();
                     Node node = doc.getElementsByTagName("string").item(0);
-                    Node childs = node.getChildNodes().item(0);
-                    stringToParse = childs.getNodeValue();
+                    stringToParse = node == null || !node.hasChildNodes() ? "" : node.getFirstChild().getNodeValue();
 
                     String _response = stringToParse.replace("&SEP&",",");
 
@@ -1213,7 +1281,11 @@ public class ServiceWmExecProcedure <T> implements IServiceParserXML, IServicePa
                     } catch (JSONException e) {
                         e.printStackTrace();
                         consumptionService.onConsumptionError(e.getMessage());
+                        return;
                     }
+                } else {
+                    consumptionService.onConsumptionError("Something was wrong");
+                    return;
                 }
                 consumptionService.onConsumptionSucces(consumptions);
 
@@ -1244,6 +1316,10 @@ public class ServiceWmExecProcedure <T> implements IServiceParserXML, IServicePa
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (response.body() == null) {
+                    onFailure(call, new IOException(response.message()));
+                    return;
+                }
                 DocumentBuilder db = null;
                 JSONArray jarray = null;
 
@@ -1255,8 +1331,7 @@ public class ServiceWmExecProcedure <T> implements IServiceParserXML, IServicePa
                     Document doc = db.parse(new InputSource(response.body().byteStream()));
                     doc.getDocumentElement().normalize();
                     Node node = doc.getElementsByTagName("string").item(0);
-                    Node childs = node.getChildNodes().item(0);
-                    stringToParse = childs.getNodeValue();
+                    stringToParse = node == null || !node.hasChildNodes() ? "" : node.getFirstChild().getNodeValue();
 
                     String _response = stringToParse.replace("&SEP&",",");
 
@@ -1283,7 +1358,11 @@ public class ServiceWmExecProcedure <T> implements IServiceParserXML, IServicePa
                     } catch (JSONException e) {
                         e.printStackTrace();
                         availabilityService.onErrorRestaurants(e.getMessage());
+                        return;
                     }
+                } else {
+                    availabilityService.onErrorRestaurants("Something was wrong");
+                    return;
                 }
                 availabilityService.onSuccesRestaurants(restaurantAvailabilities);
             }
@@ -1311,6 +1390,10 @@ public class ServiceWmExecProcedure <T> implements IServiceParserXML, IServicePa
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (response.body() == null) {
+                    onFailure(call, new IOException(response.message()));
+                    return;
+                }
                 serviceParserXML.init (ServiceWmExecProcedure.this, response.body().byteStream(),configurationRequest);
             }
             @Override
@@ -1336,6 +1419,10 @@ public class ServiceWmExecProcedure <T> implements IServiceParserXML, IServicePa
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (response.body() == null) {
+                    onFailure(call, new IOException(response.message()));
+                    return;
+                }
                 DocumentBuilder db = null;
                 JSONArray jarray = null;
 
@@ -1347,8 +1434,7 @@ public class ServiceWmExecProcedure <T> implements IServiceParserXML, IServicePa
                     Document doc = db.parse(new InputSource(response.body().byteStream()));
                     doc.getDocumentElement().normalize();
                     Node node = doc.getElementsByTagName("string").item(0);
-                    Node childs = node.getChildNodes().item(0);
-                    stringToParse = childs.getNodeValue();
+                    stringToParse = node == null || !node.hasChildNodes() ? "" : node.getFirstChild().getNodeValue();
 
                     String _response = stringToParse.replace("&SEP&",",");
 
@@ -1370,7 +1456,7 @@ public class ServiceWmExecProcedure <T> implements IServiceParserXML, IServicePa
 
                     if (iResult.equals("1")) {
                         iConfigurationChangedService.onSucces(sResult);
-                    } else if (iResult.equals("-1")) {
+                    } else {
                         iConfigurationChangedService.onError(sResult);
                     }
                 } else {
@@ -1430,6 +1516,10 @@ public class ServiceWmExecProcedure <T> implements IServiceParserXML, IServicePa
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (response.body() == null) {
+                    onFailure(call, new IOException(response.message()));
+                    return;
+                }
                 serviceParserXMLNoJSON.initResCred(ServiceWmExecProcedure.this, response.body().byteStream(), acctrxparams);
             }
             @Override
@@ -1479,6 +1569,10 @@ public class ServiceWmExecProcedure <T> implements IServiceParserXML, IServicePa
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (response.body() == null) {
+                    onFailure(call, new IOException(response.message()));
+                    return;
+                }
                 DocumentBuilder db = null;
                 JSONArray jarray = null;
 
@@ -1490,8 +1584,7 @@ public class ServiceWmExecProcedure <T> implements IServiceParserXML, IServicePa
                     Document doc = db.parse(new InputSource(response.body().byteStream()));
                     doc.getDocumentElement().normalize();
                     Node node = doc.getElementsByTagName("string").item(0);
-                    Node childs = node.getChildNodes().item(0);
-                    stringToParse = childs.getNodeValue();
+                    stringToParse = node == null || !node.hasChildNodes() ? "" : node.getFirstChild().getNodeValue();
 
                     String _response = stringToParse.replace("&SEP&",",");
 
@@ -1555,6 +1648,10 @@ public class ServiceWmExecProcedure <T> implements IServiceParserXML, IServicePa
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (response.body() == null) {
+                    onFailure(call, new IOException(response.message()));
+                    return;
+                }
                 DocumentBuilder db = null;
                 JSONArray jarray = null;
 
@@ -1566,8 +1663,7 @@ public class ServiceWmExecProcedure <T> implements IServiceParserXML, IServicePa
                     Document doc = db.parse(new InputSource(response.body().byteStream()));
                     doc.getDocumentElement().normalize();
                     Node node = doc.getElementsByTagName("string").item(0);
-                    Node childs = node.getChildNodes().item(0);
-                    stringToParse = childs.getNodeValue();
+                    stringToParse = node == null || !node.hasChildNodes() ? "" : node.getFirstChild().getNodeValue();
 
                     String _response = stringToParse.replace("&SEP&",",");
 
