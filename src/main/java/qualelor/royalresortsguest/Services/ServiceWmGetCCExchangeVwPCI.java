@@ -35,7 +35,9 @@ public class ServiceWmGetCCExchangeVwPCI implements IServiceParserXML {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
-                serviceParserXML.init(ServiceWmGetCCExchangeVwPCI.this, response.body().byteStream(), card);
+                if (response.body() != null) {
+                    serviceParserXML.init(ServiceWmGetCCExchangeVwPCI.this, response.body().byteStream(), card);
+                }
 
             }
 
