@@ -44,20 +44,33 @@ public class ServiceWmGetCalagoHoteles {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
+                ResponseBody body = response.body();
+                if (body == null) {
+                    iOnGetCalagoHoteles.onGetCalagoHotelesFailed();
+                    return;
+                }
                 DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
                 DocumentBuilder db;
                 try {
-                    dbf.setFeature("http://xml.org/sax/features/external-general-entities", false);
-                    dbf.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
-                    dbf.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+                    try {
+                        dbf.setFeature("http://xml.org/sax/features/external-general-entities", false);
+                        dbf.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+                        dbf.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+                    } catch (ParserConfigurationException ignored) {
+                        // feature not supported by this platform's parser
+                    }
                     db = dbf.newDocumentBuilder();
 
-                    Document doc = db.parse(new InputSource(response.body().byteStream()));
+                    Document doc = db.parse(new InputSource(body.byteStream()));
 
                     doc.getDocumentElement().normalize();
                     NodeList nodes = doc.getElementsByTagName("string");
                     // the first <string> element holds the result text
                     Node element = nodes.item(0);
+                    if (element == null || element.getFirstChild() == null) {
+                        iOnGetCalagoHoteles.onGetCalagoHotelesFailed();
+                        return;
+                    }
                     element = element.getChildNodes().item(0);
                     iOnGetCalagoHoteles.onGetCalagoHotelesSuccess(element);
 
@@ -65,6 +78,7 @@ public class ServiceWmGetCalagoHoteles {
 
                 } catch (SAXException | IOException | ParserConfigurationException e) {
                     e.printStackTrace();
+                    iOnGetCalagoHoteles.onGetCalagoHotelesFailed();
                 }
 
             }
