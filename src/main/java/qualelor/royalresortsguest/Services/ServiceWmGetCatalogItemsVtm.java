@@ -51,12 +51,20 @@ public class ServiceWmGetCatalogItemsVtm {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
+                if (response.body() == null) {
+                    iOnGetCatalogItemsVtm.onGetCatalogItemsVtmFailed();
+                    return;
+                }
                 DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
                 DocumentBuilder db;
                 try {
-                    dbf.setFeature("http://xml.org/sax/features/external-general-entities", false);
-                    dbf.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
-                    dbf.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+                    try {
+                        dbf.setFeature("http://xml.org/sax/features/external-general-entities", false);
+                        dbf.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+                        dbf.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+                    } catch (ParserConfigurationException ignored) {
+                        // feature not supported by this platform's parser
+                    }
                     db = dbf.newDocumentBuilder();
 
                     Document doc = db.parse(new InputSource(response.body().byteStream()));
@@ -65,6 +73,10 @@ public class ServiceWmGetCatalogItemsVtm {
                     NodeList nodes = doc.getElementsByTagName("string");
                     // the first <string> element holds the result text
                     Node element = nodes.item(0);
+                    if (element == null || element.getFirstChild() == null) {
+                        iOnGetCatalogItemsVtm.onGetCatalogItemsVtmFailed();
+                        return;
+                    }
                     element = element.getChildNodes().item(0);
                     iOnGetCatalogItemsVtm.onGetCatalogItemsVtmSuccess(element);
 
@@ -72,6 +84,7 @@ public class ServiceWmGetCatalogItemsVtm {
 
                 } catch (SAXException | IOException | ParserConfigurationException e) {
                     e.printStackTrace();
+                    iOnGetCatalogItemsVtm.onGetCatalogItemsVtmFailed();
                 }
 
             }
