@@ -39,12 +39,20 @@ public class ServiceWmGetFlightVtmTrans {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
+                if (response.body() == null) {
+                    iOnGetWSResultNodeResponse.onGetWSResultNodeResponseFailed();
+                    return;
+                }
                 DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
                 DocumentBuilder db;
                 try {
-                    dbf.setFeature("http://xml.org/sax/features/external-general-entities", false);
-                    dbf.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
-                    dbf.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+                    try {
+                        dbf.setFeature("http://xml.org/sax/features/external-general-entities", false);
+                        dbf.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+                        dbf.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+                    } catch (ParserConfigurationException ignored) {
+                        // feature not supported by this platform's parser
+                    }
                     db = dbf.newDocumentBuilder();
 
                     Document doc = db.parse(new InputSource(response.body().byteStream()));
@@ -53,6 +61,10 @@ public class ServiceWmGetFlightVtmTrans {
                     NodeList nodes = doc.getElementsByTagName("string");
                     // the first <string> element holds the result text
                     Node element = nodes.item(0);
+                    if (element == null || element.getFirstChild() == null) {
+                        iOnGetWSResultNodeResponse.onGetWSResultNodeResponseFailed();
+                        return;
+                    }
                     element = element.getChildNodes().item(0);
 
 
@@ -61,6 +73,7 @@ public class ServiceWmGetFlightVtmTrans {
 
                 } catch (SAXException | IOException | ParserConfigurationException e) {
                     e.printStackTrace();
+                    iOnGetWSResultNodeResponse.onGetWSResultNodeResponseFailed();
                 }
 
             }
