@@ -47,6 +47,10 @@ public class ServiceWmGetRewardBalance {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
+                if (response.body() == null) {
+                    dialog.dismiss();
+                    return;
+                }
                 DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
                 DocumentBuilder db;
                 try {
@@ -58,6 +62,10 @@ public class ServiceWmGetRewardBalance {
                     NodeList nodes = doc.getElementsByTagName("string");
                     // the first <string> element holds a JSON array
                     Node element = nodes.item(0);
+                    if (element == null || element.getFirstChild() == null) {
+                        dialog.dismiss();
+                        return;
+                    }
                     element = element.getChildNodes().item(0);
                     StringBuilder sb = new StringBuilder();
                     sb.append("{\"Result\" :" + element.getNodeValue() + " }");
@@ -83,6 +91,7 @@ public class ServiceWmGetRewardBalance {
 
                 } catch (SAXException | IOException | ParserConfigurationException e) {
                     e.printStackTrace();
+                    dialog.dismiss();
                 }
             }
 
