@@ -61,7 +61,12 @@ public class ServiceWmPaymentCC implements IServiceParserXML {
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         // The parser gets this object as its IServiceParserXML, so its result
                         // comes back through parseXML.
-                        serviceParserXML.init(ServiceWmPaymentCC.this, response.body().byteStream(), card);
+                        ResponseBody body = response.body();
+                        if (body == null) {
+                            paymentService.onPaymentFail(response.message());
+                            return;
+                        }
+                        serviceParserXML.init(ServiceWmPaymentCC.this, body.byteStream(), card);
                     }
 
                     @Override
