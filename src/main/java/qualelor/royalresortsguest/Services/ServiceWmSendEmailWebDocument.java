@@ -30,6 +30,7 @@ public class ServiceWmSendEmailWebDocument<T> implements IServiceParserXML {
     }
     public void sendMail(final BaseActivityWmExecProcedure base, final Guest guest){
         // Reports an empty result if no response arrives within 8 seconds
+        final boolean[] timedOut = {false};
         final CountDownTimer countDownTimer = new CountDownTimer(8000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -38,6 +39,7 @@ public class ServiceWmSendEmailWebDocument<T> implements IServiceParserXML {
 
             @Override
             public void onFinish() {
+                timedOut[0] = true;
                 base.spGetPinRecovery("");
             }
         };
@@ -52,7 +54,10 @@ public class ServiceWmSendEmailWebDocument<T> implements IServiceParserXML {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         // If the response arrives after the 8 seconds, the empty result has
-                        // already been reported and the parsed one follows it.
+                        // already been reported and the response is ignored.
+                        if (timedOut[0]) return;
+                        // Without a body the timer is left running to report the empty result.
+                        if (response.body() == null) return;
                         countDownTimer.cancel();
                         serviceParserXML.init(ServiceWmSendEmailWebDocument.this, response.body().byteStream(), guest);
                     }
