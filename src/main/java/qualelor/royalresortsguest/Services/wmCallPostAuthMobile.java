@@ -46,7 +46,12 @@ public class wmCallPostAuthMobile<T> implements IServiceParserXML {
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                        serviceParserXML.init(wmCallPostAuthMobile.this, response.body().byteStream(), preAuthorization);
+                        ResponseBody body = response.body();
+                        if (body == null) {
+                            wmCallPostAuthMobile.this.paymentService.onPaymentFail(response.message());
+                            return;
+                        }
+                        serviceParserXML.init(wmCallPostAuthMobile.this, body.byteStream(), preAuthorization);
                     }
 
                     @Override
