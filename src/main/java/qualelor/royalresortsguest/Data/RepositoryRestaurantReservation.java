@@ -52,6 +52,7 @@ public class RepositoryRestaurantReservation {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
         iRepositoryReservation.getListReservation(listReservation);
     }
 
@@ -68,9 +69,9 @@ public class RepositoryRestaurantReservation {
         values.put("UnitCode",restaurantReservation.getUnitCode());
         values.put("TimeReservation",restaurantReservation.getTimeReservation());
         values.put("ZoneDescripcion",restaurantReservation.getZoneDescripcion());
-        // A null result is reported as failure, and any other value as success.
+        // -1, SQLite's failed-insert result, is reported as failure, and any row id as success.
         Long countAcount = baseHelper.insert("tblRestaurantReservation", values);
-        if(countAcount != null) {
+        if(countAcount != -1) {
             iRepositoryReservation.insertReservation(true);
         } else {
             iRepositoryReservation.insertReservation(false);
@@ -137,6 +138,7 @@ public class RepositoryRestaurantReservation {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
         iRepositoryReservation.getListReservation(listReservation);
     }
 }
