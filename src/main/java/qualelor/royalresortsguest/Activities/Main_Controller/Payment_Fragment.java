@@ -35,6 +35,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -151,7 +152,6 @@ public class Payment_Fragment extends Fragment implements IPaymentService, IGues
 
         // USDExchange must be stored as a parseable number for the parses and the division below.
         strUSDExchange = Utils.getFromShared("USDExchange", sharedPreferences);
-        final String strUSDExchangeFormat =  String.format("%.2f",Float.parseFloat(strUSDExchange)) + " MX * 1 USD";
         tvPaymentMoneyChange.setText(String.format("%.2f",Float.parseFloat(strMoney)));
         llMXNBalance.setVisibility(View.GONE);
 
@@ -301,7 +301,7 @@ public class Payment_Fragment extends Fragment implements IPaymentService, IGues
                     {
                         loading.show();
                         // Sent as a two-decimal string, e.g. 50 becomes "50.00".
-                        final String moneyAux = String.format("%.2f", dollar);
+                        final String moneyAux = String.format(Locale.US, "%.2f", dollar);
                         Login guest = Utils.getLoginGuest(sharedPreferences);
                         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                         String trxDate = sdf.format(new Date());
@@ -663,11 +663,11 @@ public class Payment_Fragment extends Fragment implements IPaymentService, IGues
         // exact 0 difference falls back to strMoneyTotal.
         if (mon != 0)
         {
-            etAmount.setText(String.format("%.2f",mon));
+            etAmount.setText(String.format(Locale.US, "%.2f",mon));
         }
         else
         {
-            etAmount.setText(String.format("%.2f",monTot));
+            etAmount.setText(String.format(Locale.US, "%.2f",monTot));
         }
 
 
@@ -691,14 +691,14 @@ public class Payment_Fragment extends Fragment implements IPaymentService, IGues
         Float cantidadTotal = Float.parseFloat(strMoneyTotal);
         if(paymentUsd.equals("1")){
             if (!strMoney.equals("0.00")) {
-                etAmount.setText(String.format("%.2f",Float.parseFloat(strMoney)));
+                etAmount.setText(String.format(Locale.US, "%.2f",Float.parseFloat(strMoney)));
             }
             else {
-                etAmount.setText(String.format("%.2f",Float.parseFloat(strMoneyTotal)));
+                etAmount.setText(String.format(Locale.US, "%.2f",Float.parseFloat(strMoneyTotal)));
             }
         }else
         {
-            etAmount.setText(String.format("%.2f",usdConver));
+            etAmount.setText(String.format(Locale.US, "%.2f",usdConver));
         }
         etAmount.setSelection(etAmount.getText().toString().length());
 
@@ -706,7 +706,7 @@ public class Payment_Fragment extends Fragment implements IPaymentService, IGues
         {
             if (cantidadTotal > Float.parseFloat(preCard.getAmount()))
             {
-                etAmount.setText(String.format("%.2f",Float.parseFloat(preCard.getAmount())));
+                etAmount.setText(String.format(Locale.US, "%.2f",Float.parseFloat(preCard.getAmount())));
             }
         }
 
@@ -733,8 +733,9 @@ public class Payment_Fragment extends Fragment implements IPaymentService, IGues
         // Float residue below one cent is treated as a zero balance, e.g. 0.004 becomes 0.
         total = (Math.abs(total) < 0.01?0:total);
 
-        // e.g. 2000 / 20 = 100 at the stored rate.
-        usdConver = total / Float.parseFloat(strUSDExchange);
+        // e.g. 2000 / 20 = 100 at the stored rate; with no stored rate usdConver keeps its value.
+        if (!strUSDExchange.equals(""))
+            usdConver = total / Float.parseFloat(strUSDExchange);
 
         tvPaymentBalance.setText(String.format(getResources().getString(R.string.MoneySign) + "%.2f",total));
         tvPaymentMoneyChange.setText(String.format(getResources().getString(R.string.MoneySign) + "%.2f",usdConver));
