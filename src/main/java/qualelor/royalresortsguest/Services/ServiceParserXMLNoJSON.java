@@ -35,9 +35,8 @@ public class ServiceParserXMLNoJSON<T> {
             if (nList.getLength() == 0) {
                 nList = doc.getElementsByTagName("anyType");
             }
-            Log.d("", nList.item(0).getChildNodes().item(0).getNodeValue());
-
-            content = nList.item(0).getChildNodes().item(0).getNodeValue();
+            content = nList.getLength() == 0 || nList.item(0).getFirstChild() == null ? "" : nList.item(0).getFirstChild().getNodeValue();
+            Log.d("", content);
         } catch (ParserConfigurationException e) {
             e.printStackTrace();
         } catch (SAXException e) {
@@ -60,9 +59,8 @@ public class ServiceParserXMLNoJSON<T> {
             if (nList.getLength() == 0) {
                 nList = doc.getElementsByTagName("anyType");
             }
-            Log.d("", nList.item(0).getChildNodes().item(0).getNodeValue());
-
-            content = nList.item(0).getChildNodes().item(0).getNodeValue();
+            content = nList.getLength() == 0 || nList.item(0).getFirstChild() == null ? "" : nList.item(0).getFirstChild().getNodeValue();
+            Log.d("", content);
         } catch (ParserConfigurationException e) {
             e.printStackTrace();
         } catch (SAXException e) {
