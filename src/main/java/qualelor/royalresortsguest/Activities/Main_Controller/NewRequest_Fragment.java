@@ -306,7 +306,7 @@ public class NewRequest_Fragment extends Fragment implements IFollowUpService, I
         // Reverse order of the string keys puts group "2" ahead of group "1" in the list.
         Map<String, List<Stay>> map = new TreeMap<String, List<Stay>>(Collections.reverseOrder());
         for (Stay stay : stays) {
-            List<Stay> value = map.get(stay.getOrderNo());
+            List<Stay> value = map.get("3".equals(stay.getOrderNo()) || "2".equals(stay.getOrderNo()) ? stay.getOrderNo() : "1");
 
             // Stays with order "3" get a list that is never put in the map, so they are dropped
             // while the loop still runs.
