@@ -299,11 +299,11 @@ public class GuestInformation_Fragment extends Fragment implements IAddStayPeopl
 
     private void setFields(PeopleStay peopleStay) {
         Date dateLimit = new Date();
-        Date dateCurrent = new Date( peopleStay.getDateLimit() );
+        Date dateCurrent = peopleStay.getDateLimit() == null ? null : new Date( peopleStay.getDateLimit() );
 
         // dateLimit holds the current time and dateCurrent holds the guest's limit. Once now is
-        // past that limit, saving is disabled and the button is greyed.
-        if( dateLimit.after( dateCurrent ) ) {
+        // past that limit, saving is disabled and the button is greyed; a guest with no limit can be saved.
+        if( dateCurrent != null && dateLimit.after( dateCurrent ) ) {
             mainControllerActivity.btRightToolbar.setTextColor(Color.parseColor("#BDBDBD"));
             mainControllerActivity.btRightToolbar.setEnabled(false);
         }
