@@ -77,5 +77,8 @@ public class PortalTest {
 
         assertEquals(null, scan(R.id.ivQR, "ROOM 101"));
         assertEquals(main.getString(R.string.qr_invalid_url), ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        assertEquals(null, scan(R.id.ivQR, "about:blank"));
+        assertEquals(main.getString(R.string.qr_invalid_url), ShadowToast.getTextOfLatestToast());
     }
 }

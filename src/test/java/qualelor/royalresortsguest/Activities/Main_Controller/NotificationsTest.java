@@ -112,6 +112,16 @@ public class NotificationsTest {
     }
 
     @Test
+    public void pushWithoutCampaignIdIsShownAndOneWithoutBodyIsIgnored() {
+        push("Your room is ready", null);
+        push(null, "41");
+        NotificationManager manager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(manager).size());
+        activity.btRightToolbar.performClick();
+        assertEquals(2, rows().size());
+    }
+
+    @Test
     public void listShowsDaysAndNotificationsNewestFirst() {
         push(json("FDESK", "12 November 2023", "09:00:00", "A", "null"), "1");
         push(json("FDESK", "5 March 2024", "08:00:00", "B", "null"), "2");

@@ -42,8 +42,11 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 import qualelor.royalresortsguest.AppStart;
+import qualelor.royalresortsguest.Dagger.NetworkModule;
 import qualelor.royalresortsguest.Models.Response.Transaction;
 import qualelor.royalresortsguest.R;
+import qualelor.royalresortsguest.Services.IQualeLor_Services;
+import qualelor.royalresortsguest.Services.ServiceWmPaymentCC;
 import qualelor.royalresortsguest.SignedIn;
 import qualelor.royalresortsguest.Utilities.Utils;
 import stubserver.StubServer;
@@ -179,6 +182,30 @@ public class PaymentsTest {
     }
 
     @Test
+    public void cardPaymentAnsweredWithAnErrorStatusIsReportedAsFailed() throws Exception {
+        Main_Controller_Activity a = SignedIn.controller("1003", "2468");
+        View v = pay(a, "A110").getView();
+        EditText card = v.findViewById(R.id.etCardNumber);
+        for (char c : "4111111111111111".toCharArray()) card.append(String.valueOf(c));
+        AppStart.settle();
+        type(v, R.id.etMonth, "12");
+        type(v, R.id.etYear, "30");
+        type(v, R.id.etCvv, "123");
+        billing(v);
+        NetworkModule.refreshRetrofit(Utils.URL_PAY_SAR);
+        a.serviceWmPaymentCC = new ServiceWmPaymentCC(NetworkModule.getRetrofit().create(IQualeLor_Services.class));
+        apply(a);
+        assertTrue(alert(), alert().startsWith(a.getString(R.string.payment_CreditCard_Failed)));
+    }
+
+    @Test
+    @Config(qualifiers = "de")
+    public void rewardPointsCanBePaidWhereNumbersUseADecimalComma() throws Exception {
+        Main_Controller_Activity a = method(R.string.select_payment_RRRewards);
+        assertTrue(((TextView) shown(a).getView().findViewById(R.id.btPayRRRewards)).isEnabled());
+    }
+
+    @Test
     public void rewardPointsAreLimitedThenDeclinedThenApplied() throws Exception {
         Main_Controller_Activity a = method(R.string.select_payment_RRRewards);
         View v = shown(a).getView();
@@ -251,6 +278,7 @@ public class PaymentsTest {
         type(v, R.id.etCvv, "123");
         billing(v);
         type(v, R.id.etCardFirstName, "Dana");
+        type(v, R.id.etAddress, "Calle 5 \"B\"");
         v.findViewById(R.id.btPartialPayment).performClick();
         type(v, R.id.etAmount, "50");
         apply(a);
@@ -265,6 +293,7 @@ public class PaymentsTest {
         JSONObject sent = payload(PostingWebView.posted, "stand-in-pay-token-6006");
         assertEquals("50.00", sent.getJSONObject("Sale").getString("Amount"));
         assertEquals("Dana", sent.getJSONObject("Billing").getString("First_name"));
+        assertEquals("Calle 5 \"B\"", sent.getJSONObject("Billing").getString("Address1"));
         a.onBackPressed();
         assertTrue("Back is held while the gateway works", shown(a) == web);
         shadowOf(web.wvPayment).getWebViewClient().onPageFinished(web.wvPayment, "http://127.0.0.1/pay/PGPaymentResult.aspx?trxId=1");

@@ -1,6 +1,7 @@
 package qualelor.royalresortsguest.Activities.Main_Controller;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static qualelor.royalresortsguest.SignedIn.alert;
@@ -85,6 +86,38 @@ public class RequestsTest {
         a.onBackPressed();
         view(a, R.id.btRequireLatest).performClick();
         assertEquals(List.of("Air conditioning"), rows((RecyclerView) view(a, R.id.rvRequieres), R.id.tvRequireName));
+    }
+
+    @Test
+    public void detailShowsTheChosenRequestWhenTheReloadFails() throws Exception {
+        Main_Controller_Activity a = services(false);
+        RecyclerView rv = (RecyclerView) view(a, R.id.rvRequieres);
+        rows(rv, R.id.tvRequireName);
+        rv.getChildAt(0).findViewById(R.id.rlRequire).performClick();
+        a.getSupportFragmentManager().executePendingTransactions();
+        ((RequestDetail_Fragment) SignedIn.shown(a)).onFailedFollows("timeout");
+        assertFalse("the spinner is gone", ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Air conditioning", ((TextView) a.findViewById(R.id.tvReqDetailDescription)).getText().toString());
+    }
+
+    @Test
+    public void transferViewSurvivesRecreation() throws Exception {
+        Main_Controller_Activity a = services(false);
+        view(a, R.id.btRequireHistory).performClick();
+        RecyclerView transfers = (RecyclerView) view(a, R.id.rvTransfers);
+        rows(transfers, R.id.tvVTMConfirmation);
+        transfers.getChildAt(0).findViewById(R.id.rlVTM).performClick();
+        assertTrue(settled(a) instanceof CreateTransfersFragmentSucessfull);
+        Main_Controller_Activity again = org.robolectric.Robolectric.buildActivity(Main_Controller_Activity.class, a.getIntent())
+                .setup(saved(a)).get();
+        assertTrue(settled(again) instanceof Start_Fragment);
+    }
+
+    private static android.os.Bundle saved(Main_Controller_Activity a) {
+        android.os.Bundle b = new android.os.Bundle();
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(android.app.Activity.class, a, "performSaveInstanceState",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.os.Bundle.class, b));
+        return b;
     }
 
     @Test

@@ -91,6 +91,18 @@ public class StaysTest {
     }
 
     @Test
+    public void staysCachedMoreThanThreeHoursAgoAreFetchedAgain() throws Exception {
+        Main_Controller_Activity a = stays("1001", "1234");
+        tab(a, R.id.navigation_start);
+        android.content.ContentValues v = new android.content.ContentValues();
+        v.put("PropertyName", "Old name");
+        a.baseHelper.update(v, "tblStay", null);
+        Utils.putInShared("lastStayUpdate", new java.util.Date(System.currentTimeMillis() - 4 * 3600 * 1000L).toString(), a.sharedPreferences);
+        tab(a, R.id.navigation_stays);
+        assertNull(find(laidOut((RecyclerView) a.findViewById(R.id.rvStays)), "Old name"));
+    }
+
+    @Test
     public void staysAreGroupedAndReachTheController() throws Exception {
         Main_Controller_Activity a = stays("1001", "1234");
         assertEquals(3, a.stayList.size());
@@ -243,6 +255,29 @@ public class StaysTest {
         assertTrue(settled(a) instanceof CheckOutSlip_Fragment);
         assertEquals("Royal Caribbean-D402", text(a, R.id.tvSlipUnit));
         assertNotNull(find(a.findViewById(R.id.llPersons), "Hugo Diaz"));
+    }
+
+    @Test
+    public void checkOutTimesKeepTheTwelveHourLabel() throws Exception {
+        Main_Controller_Activity a = stays("1005", "9753");
+        tapRow(a.findViewById(R.id.rvStays), "D402");
+        settled(a);
+        a.findViewById(R.id.btCheckOut).performClick();
+        assertTrue(settled(a) instanceof CheckOut_Fragment);
+        java.time.LocalDate day = java.time.LocalDate.now().plusDays(1);
+        String d = day.format(java.time.format.DateTimeFormatter.ofPattern("yyyy/MM/dd"));
+        pickCheckOut(a, day, 0, 30);
+        assertEquals(d + " 12:30 AM", text(a, R.id.tvCheckOutTime));
+        pickCheckOut(a, day, 15, 0);
+        a.findViewById(R.id.btCheckOutService).performClick();
+        a.findViewById(R.id.tvCheckOutServiceTime).performClick();
+        ((android.app.DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        android.app.TimePickerDialog time = (android.app.TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(14, 30);
+        time.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(d + " 02:30 PM", text(a, R.id.tvCheckOutServiceTime));
     }
 
     @Test

@@ -180,6 +180,15 @@ public class TransfersTest {
     }
 
     @Test
+    public void changingTheArrivalAirlineAsksForItsFlightAgain() throws Exception {
+        CreateTransfersSubmit s = oneWay(false, 9, 5);
+        s.txtAirlineArrival.performClick();
+        pick("Delta");
+        s.btnSubmit.performClick();
+        assertEquals("Enter the arrival flight number", alert());
+    }
+
+    @Test
     public void bookedTransferIsListedAndShowsItsCode() throws Exception {
         CreateTransfersSubmit s = oneWay(false, 9, 5);
         s.btnSubmit.performClick();
