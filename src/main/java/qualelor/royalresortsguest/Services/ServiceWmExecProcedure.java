@@ -1226,10 +1226,10 @@ public class ServiceWmExecProcedure <T> implements IServiceParserXML, IServicePa
 
         List<Param> params = new ArrayList<>();
         Param iType2 = new Param("iType","IN","IN","(null)","1");
-        Param peopleID1 = new Param("AppCode","IN","varchar","40",Utils.getVersion());
-        Param followUpID = new Param("PersonalID","IN","varchar","60","(null)");
-        Param AppCode = new Param("iValue","IN","varchar","60",vaucherID);
-        params.add(iType2);params.add(peopleID1);params.add(followUpID);params.add(AppCode);
+        Param appCode = new Param("AppCode","IN","varchar","40",Utils.getVersion());
+        Param personalID = new Param("PersonalID","IN","varchar","60","(null)");
+        Param voucherValue = new Param("iValue","IN","varchar","60",vaucherID);
+        params.add(iType2);params.add(appCode);params.add(personalID);params.add(voucherValue);
 
         Gson gson = new Gson();
 
