@@ -1302,11 +1302,11 @@ public class ServiceWmExecProcedure <T> implements IServiceParserXML, IServicePa
 
         List<Param> params = new ArrayList<>();
         Param iType2 = new Param("iType","IN","IN","(null)","1");
-        Param peopleID1 = new Param("RestaurantCode","IN","varchar","30",restaurant_reservation.getName());
-        Param followUpID = new Param("dateTimeStart","IN","varchar","30",restaurant_reservation.getDate());
-        Param AppCode = new Param("PeopleNo","IN","int","(null)",restaurant_reservation.getPeopleNo());
+        Param restaurantCode = new Param("RestaurantCode","IN","varchar","30",restaurant_reservation.getName());
+        Param dateTimeStart = new Param("dateTimeStart","IN","varchar","30",restaurant_reservation.getDate());
+        Param peopleNo = new Param("PeopleNo","IN","int","(null)",restaurant_reservation.getPeopleNo());
         Param Children = new Param("Children","IN","int","(null)",restaurant_reservation.getChildrenNo());
-        params.add(iType2);params.add(peopleID1);params.add(followUpID);params.add(AppCode);params.add(Children);
+        params.add(iType2);params.add(restaurantCode);params.add(dateTimeStart);params.add(peopleNo);params.add(Children);
 
         Gson gson = new Gson();
 
