@@ -422,13 +422,13 @@ public class ServiceWmExecProcedure <T> implements IServiceParserXML, IServicePa
         BodyParameters YearBirthday = new BodyParameters("YearBirthday","IN","int","(null)",peopleStay.getYearBirthday());
         BodyParameters ynPrimary = new BodyParameters("ynPrimary","IN","int","(null)",peopleStay.getYnPrimary());
         BodyParameters PhoneNo = new BodyParameters("PhoneNo","IN","varchar","80",peopleStay.getPhoneNo());
-        BodyParameters FillInt = new BodyParameters("dtExpectedArrival","IN","varchar","20",timeExpected_string);
+        BodyParameters dtExpectedArrival = new BodyParameters("dtExpectedArrival","IN","varchar","20",timeExpected_string);
 
         String  params = "["+iType1.buildBody()+","+AppCode.buildBody()+","+
                 UserPersonalID.buildBody()+","+StayInfoID.buildBody()+","+ID.buildBody()+","+
                 FirstName.buildBody()+","+MiddleName.buildBody()+","+LastName1.buildBody()+","+
                 LastName2.buildBody()+","+EmailAddress.buildBody()+","+YearBirthday.buildBody()+","+
-                ynPrimary.buildBody()+","+PhoneNo.buildBody()+","+FillInt.buildBody()+"]";
+                ynPrimary.buildBody()+","+PhoneNo.buildBody()+","+dtExpectedArrival.buildBody()+"]";
 
 
         Call<ResponseBody> call =services.execManager ("dbo.spSetAppStayPeople", Utils.getDataBaseVersion(),params,"cqsCMUTp8V8wld6dDBoBTw==","Rhw267Y5Pfkk1SOtnGpwZA==");
@@ -466,7 +466,7 @@ public class ServiceWmExecProcedure <T> implements IServiceParserXML, IServicePa
         BodyParameters YearBirthday = new BodyParameters("YearBirthday","IN","int","(null)",peopleStay.getYearBirthday());
         BodyParameters ynPrimary = new BodyParameters("ynPrimary","IN","int","(null)",peopleStay.getYnPrimary());
         BodyParameters PhoneNo = new BodyParameters("PhoneNo","IN","varchar","80",peopleStay.getPhoneNo());
-        BodyParameters FillInt = new BodyParameters("dtExpectedArrival","IN","varchar","20",peopleStay.getDtExpectedArrival());
+        BodyParameters dtExpectedArrival = new BodyParameters("dtExpectedArrival","IN","varchar","20",peopleStay.getDtExpectedArrival());
 
         BodyParameters pkGuestAgeID1 = new BodyParameters("pkGuestAgeID","IN","int","(null)",pkGuestAgeID);
 
@@ -474,7 +474,7 @@ public class ServiceWmExecProcedure <T> implements IServiceParserXML, IServicePa
                 UserPersonalID.buildBody()+","+StayInfoID.buildBody()+","+ID.buildBody()+","+
                 FirstName.buildBody()+","+MiddleName.buildBody()+","+LastName1.buildBody()+","+
                 LastName2.buildBody()+","+EmailAddress.buildBody()+","+YearBirthday.buildBody()+","+
-                ynPrimary.buildBody()+","+PhoneNo.buildBody()+","+FillInt.buildBody()+","+pkGuestAgeID1.buildBody()+"]";
+                ynPrimary.buildBody()+","+PhoneNo.buildBody()+","+dtExpectedArrival.buildBody()+","+pkGuestAgeID1.buildBody()+"]";
 
 
         Call<ResponseBody> call =services.execManager ("dbo.spSetAppStayPeople", Utils.getDataBaseVersion(),params,"cqsCMUTp8V8wld6dDBoBTw==","Rhw267Y5Pfkk1SOtnGpwZA==");
