@@ -81,7 +81,7 @@ public class ServiceWmPaymentCC implements IServiceParserXML {
     }
 
     @Override
-    public void parseJson(JSONArray jsonObject, Object type) {
+    public void parseJson(JSONArray jsonArray, Object type) {
 
     }
 

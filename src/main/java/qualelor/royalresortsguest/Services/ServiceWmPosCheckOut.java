@@ -59,7 +59,7 @@ public class ServiceWmPosCheckOut implements IServiceParserXML {
     }
 
     @Override
-    public void parseJson(JSONArray jsonObject, Object type) {
+    public void parseJson(JSONArray jsonArray, Object type) {
 
     }
 

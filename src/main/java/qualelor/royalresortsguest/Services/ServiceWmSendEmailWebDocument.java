@@ -72,7 +72,7 @@ public class ServiceWmSendEmailWebDocument<T> implements IServiceParserXML {
     }
 
     @Override
-    public void parseJson(JSONArray jsonObject, Object type) {
+    public void parseJson(JSONArray jsonArray, Object type) {
 
     }
 

@@ -64,7 +64,7 @@ public class wmCallPostAuthMobile<T> implements IServiceParserXML {
 
     }
     @Override
-    public void parseJson(JSONArray jsonObject, Object type) {
+    public void parseJson(JSONArray jsonArray, Object type) {
 
     }
 

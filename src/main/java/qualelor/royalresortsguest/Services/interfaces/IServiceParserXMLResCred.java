@@ -6,6 +6,6 @@ import org.json.JSONArray;
  * Distinct method names from IServiceParserXML, so one class can implement both.
  */
 public interface IServiceParserXMLResCred<T> {
-    void parseJsonResCred(JSONArray jsonObject, T type);
+    void parseJsonResCred(JSONArray jsonArray, T type);
     void parseXMLResCred(String message);
 }
