@@ -9,5 +9,5 @@ import qualelor.royalresortsguest.Models.Response.Transaction;
  * Receives a stay's transactions and people together in one callback.
  */
 public interface GuestDetail {
-    void getListTransaction(List<Transaction> guests, List<People> peoples);
+    void getListTransaction(List<Transaction> transactions, List<People> peoples);
 }

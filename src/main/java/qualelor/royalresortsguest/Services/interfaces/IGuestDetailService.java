@@ -11,5 +11,5 @@ import qualelor.royalresortsguest.Models.Response.Transaction;
  */
 public interface IGuestDetailService {
     void onDetailError(String errorMessage);
-    void getListTransaction(List<Transaction> guests, List<People> peoples, List<ResortCredits> resortCredits);
+    void getListTransaction(List<Transaction> transactions, List<People> peoples, List<ResortCredits> resortCredits);
 }
