@@ -76,31 +76,31 @@ public class Notification_Adapter extends RecyclerView.Adapter<RecyclerView.View
             case 1:
                 // Type 1 elements must be NotificationItem instances.
                 final NotificationItem notItem = (NotificationItem) notificationList.get(position);
-                NotificationViewHolder productViewHolder = (NotificationViewHolder) holder;
-                productViewHolder.message.setText(notItem.getNotification().getMessage());
-                productViewHolder.hour.setText(notItem.getNotification().getHour());
-                productViewHolder.category.setText(notItem.getNotification().getCategoryDesc());
+                NotificationViewHolder notificationViewHolder = (NotificationViewHolder) holder;
+                notificationViewHolder.message.setText(notItem.getNotification().getMessage());
+                notificationViewHolder.hour.setText(notItem.getNotification().getHour());
+                notificationViewHolder.category.setText(notItem.getNotification().getCategoryDesc());
                 // The listener captures the item bound here, so a click reports the notification
                 // shown in this row.
-                productViewHolder.llNotification.setOnClickListener(new View.OnClickListener() {
+                notificationViewHolder.llNotification.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         notificationListener.onNotificationClicked(notItem.getNotification());
                     }
                 });
 
-                productViewHolder.message.setTextColor(context.getResources().getColor(R.color.Caribbean_colorPrimary));
-                productViewHolder.hour.setTextColor(context.getResources().getColor(R.color.Caribbean_colorPrimary));
-                productViewHolder.category.setTextColor(context.getResources().getColor(R.color.Caribbean_colorPrimaryDark));
+                notificationViewHolder.message.setTextColor(context.getResources().getColor(R.color.Caribbean_colorPrimary));
+                notificationViewHolder.hour.setTextColor(context.getResources().getColor(R.color.Caribbean_colorPrimary));
+                notificationViewHolder.category.setTextColor(context.getResources().getColor(R.color.Caribbean_colorPrimaryDark));
 
                 // Read notifications show the open-envelope icon in regular text; unread ones show
                 // the closed-envelope icon with a bold category.
                 if (notItem.getNotification().getYnReaded()) {
-                    productViewHolder.readed.setImageDrawable(setIconColor(context.getResources().getDrawable(R.drawable.ic_drafts_black_24dp)));
-                    productViewHolder.category.setTypeface(Typeface.DEFAULT);
+                    notificationViewHolder.readed.setImageDrawable(setIconColor(context.getResources().getDrawable(R.drawable.ic_drafts_black_24dp)));
+                    notificationViewHolder.category.setTypeface(Typeface.DEFAULT);
                 } else {
-                    productViewHolder.category.setTypeface(Typeface.DEFAULT_BOLD);
-                    productViewHolder.readed.setImageDrawable(setIconColor(context.getResources().getDrawable(R.drawable.ic_email_black_24dp)));
+                    notificationViewHolder.category.setTypeface(Typeface.DEFAULT_BOLD);
+                    notificationViewHolder.readed.setImageDrawable(setIconColor(context.getResources().getDrawable(R.drawable.ic_email_black_24dp)));
                 }
                 break;
             default:
