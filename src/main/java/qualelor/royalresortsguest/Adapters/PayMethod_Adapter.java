@@ -82,11 +82,11 @@ public class PayMethod_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             case 1:
                 // Type 1 elements must be PayMethodItemDisabled; these rows get no click listener.
-                final PayMethodItemDisabled roomItem = (PayMethodItemDisabled) listItems.get(position);
+                final PayMethodItemDisabled disabledItem = (PayMethodItemDisabled) listItems.get(position);
                 PayMethodViewHolderDisabled payMethodViewHolderDisabled = (PayMethodViewHolderDisabled) holder;
 
 
-                payMethodViewHolderDisabled.tvTitle.setText(roomItem.getPayMethodDisabled().getsTitle());
+                payMethodViewHolderDisabled.tvTitle.setText(disabledItem.getPayMethodDisabled().getsTitle());
 
                 break;
             default:
