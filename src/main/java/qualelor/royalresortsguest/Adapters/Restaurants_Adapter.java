@@ -30,10 +30,10 @@ public class Restaurants_Adapter  extends RecyclerView.Adapter<Restaurants_Adapt
     private IOnRestaurantClick restaurantClick;
     private List<Restaurant> restaurants;
 
-    public Restaurants_Adapter(Context context, List<Restaurant> listitems, IOnRestaurantClick serviceClick) {
+    public Restaurants_Adapter(Context context, List<Restaurant> listitems, IOnRestaurantClick restaurantClick) {
         restaurants = listitems;
         this.context=context;
-        this.restaurantClick = serviceClick;
+        this.restaurantClick = restaurantClick;
     }
 
     @Override
