@@ -36,7 +36,7 @@ public class RepositoryNotifications {
     }
 
     public void RetrieveNotifications() {
-        List<Notification> listcategory = new ArrayList<>();
+        List<Notification> notificationList = new ArrayList<>();
         Cursor cursor = baseHelper.getList("tblNotifications", null);
         cursor.moveToFirst();
 
@@ -57,12 +57,12 @@ public class RepositoryNotifications {
                 objet.setId(getStringCursor(cursor, "UUID"));
                 objet.setHTMLMessage(getStringCursor(cursor, "HTMLMessage"));
 
-                listcategory.add(objet);
+                notificationList.add(objet);
             } while (cursor.moveToNext());
         }
-        Log.d("tamnoti", "" + listcategory.size());
+        Log.d("tamnoti", "" + notificationList.size());
         cursor.close();
-        iRepositoryNotifications.getListNotifications(listcategory);
+        iRepositoryNotifications.getListNotifications(notificationList);
 
     }
 
