@@ -14,11 +14,11 @@ import qualelor.royalresortsguest.Models.DataBase.Account;
  * return values.
  */
 public class RepositoryAccount {
-    IRepositoryAccount IRepositoryAccount;
+    IRepositoryAccount iRepositoryAccount;
     BaseHelper baseHelper;
 
-    public RepositoryAccount(IRepositoryAccount IRepositoryAccount, BaseHelper baseHelper) {
-        this.IRepositoryAccount = IRepositoryAccount;
+    public RepositoryAccount(IRepositoryAccount iRepositoryAccount, BaseHelper baseHelper) {
+        this.iRepositoryAccount = iRepositoryAccount;
         this.baseHelper = baseHelper;
     }
 
@@ -62,7 +62,7 @@ public class RepositoryAccount {
         }
         cursor.close();
 
-        IRepositoryAccount.getListAccount(list);
+        iRepositoryAccount.getListAccount(list);
 
     }
 
@@ -88,15 +88,15 @@ public class RepositoryAccount {
         values.put("URLTicket", objeto.getURLTicket());
 
         if (baseHelper.insert("tblAccount", values) != -1)
-            IRepositoryAccount.insertAccount(true);
+            iRepositoryAccount.insertAccount(true);
         else
-            IRepositoryAccount.insertAccount(false);
+            iRepositoryAccount.insertAccount(false);
     }
 
     public void deleteAccount() {
         // Passing "" makes BaseHelper.delete empty the whole of tblAccount and report 1.
         int login = baseHelper.delete("tblAccount", "");
-        IRepositoryAccount.deleteAccountAccount(login);
+        iRepositoryAccount.deleteAccountAccount(login);
     }
 
     /**
