@@ -95,8 +95,8 @@ public class RepositoryAccount {
 
     public void deleteAccount() {
         // Passing "" makes BaseHelper.delete empty the whole of tblAccount and report 1.
-        int login = baseHelper.delete("tblAccount", "");
-        iRepositoryAccount.deleteAccountAccount(login);
+        int deleted = baseHelper.delete("tblAccount", "");
+        iRepositoryAccount.deleteAccountAccount(deleted);
     }
 
     /**
