@@ -39,7 +39,7 @@ public class RepositoryAccountDetail {
     /**
      * The argument is not used; the whole tblAccountDetail table is emptied and 1 is reported.
      */
-    public void deletePerson(AccountDetails objeto) {
+    public void deleteAccountDetails(AccountDetails objeto) {
         int delete = baseHelper.delete("tblAccountDetail", "");
         iRepositoryAccountDetail.deleteAccountDetail(delete);
     }
