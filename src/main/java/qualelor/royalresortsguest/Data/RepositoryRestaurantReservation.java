@@ -70,8 +70,8 @@ public class RepositoryRestaurantReservation {
         values.put("TimeReservation",restaurantReservation.getTimeReservation());
         values.put("ZoneDescripcion",restaurantReservation.getZoneDescripcion());
         // -1, SQLite's failed-insert result, is reported as failure, and any row id as success.
-        Long countAcount = baseHelper.insert("tblRestaurantReservation", values);
-        if(countAcount != -1) {
+        Long rowId = baseHelper.insert("tblRestaurantReservation", values);
+        if(rowId != -1) {
             iRepositoryReservation.insertReservation(true);
         } else {
             iRepositoryReservation.insertReservation(false);
