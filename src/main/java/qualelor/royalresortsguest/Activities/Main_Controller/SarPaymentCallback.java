@@ -12,11 +12,11 @@ import qualelor.royalresortsguest.Services.interfaces.IServiceWmPaymentSar;
  */
 class SarPaymentCallback implements IServiceWmPaymentSar {
     final SarTrxCallback outer;
-    final String message;
+    final String idAccTrx;
 
-    SarPaymentCallback(final SarTrxCallback outer, final String message) {
+    SarPaymentCallback(final SarTrxCallback outer, final String idAccTrx) {
         this.outer = outer;
-        this.message = message;
+        this.idAccTrx = idAccTrx;
     }
 
     @Override
@@ -26,7 +26,7 @@ class SarPaymentCallback implements IServiceWmPaymentSar {
         if(response != null){
 
             if(response.isSuccess()){
-                outer.fragment.activity.serviceWmExecProcedure.spUpdAccTrxPay(message,response.getTransaction_id(), new SarPayTrxCallback(this, response));
+                outer.fragment.activity.serviceWmExecProcedure.spUpdAccTrxPay(idAccTrx,response.getTransaction_id(), new SarPayTrxCallback(this, response));
 
             }else{
                 Toast.makeText(outer.fragment.getActivity(),response.getError(),Toast.LENGTH_LONG).show();

@@ -29,7 +29,7 @@ class SarTrxCallback implements IAddAccTrx {
         final String success_url = guest.getWebPageURLSARPay() + "?trxId=" + response + "&lang=" + language;
         final String token = Utils.getFromShared("CLBRTokenPay",fragment.activity.sharedPreferences);
 
-        // The transaction id becomes SarPaymentCallback's message and is used later to update this
+        // The transaction id becomes SarPaymentCallback's idAccTrx and is used later to update this
         // same transaction.
         fragment.activity.serviceWmPaySar.payment(token,amountAux, response, success_url, new SarPaymentCallback(this, response));
     }
