@@ -114,7 +114,7 @@ public class CreateTransfersFragmentWelcome extends Fragment implements IStayPeo
     public boolean ynReadOnly = false;
     Resources res;
 
-    static final int PICK_CONTACT_REQUEST = 1;  // The request code
+    static final int EDIT_REQUEST = 1;  // The request code
     static final int PICK_PAY = 2;  // The request code
 
     String mArrivalDate;
@@ -831,14 +831,14 @@ public class CreateTransfersFragmentWelcome extends Fragment implements IStayPeo
         b.putStringArrayList("mHoteles", myStringArrayList);
         b.putBoolean("mRoundTrip", mRoundTrip);
         intent.putExtras(b);
-        startActivityForResult(intent, PICK_CONTACT_REQUEST);
+        startActivityForResult(intent, EDIT_REQUEST);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         // Check which request we're responding to
-        if (requestCode == PICK_CONTACT_REQUEST) {
+        if (requestCode == EDIT_REQUEST) {
             // Make sure the request was successful
             if (resultCode == Activity.RESULT_OK) {
 
