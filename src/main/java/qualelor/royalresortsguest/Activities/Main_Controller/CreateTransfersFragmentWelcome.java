@@ -219,8 +219,8 @@ public class CreateTransfersFragmentWelcome extends Fragment implements IStayPeo
                 JSONArray jsonArrayHoteles = jsonResponseContra.optJSONArray("rows");
                 mHoteles = jsonArrayHoteles;
 
-                JSONObject jsonArray = new JSONObject(mesa.toString());
-                JSONArray jsonArrayMesa = jsonArray.optJSONArray("rows");
+                JSONObject statusJson = new JSONObject(mesa.toString());
+                JSONArray jsonArrayMesa = statusJson.optJSONArray("rows");
                 // Only the first status row is checked, and sResult is read only when that row has
                 // iResult.
                 if (jsonArrayMesa.getJSONObject(0).has("iResult")) {
@@ -324,8 +324,8 @@ public class CreateTransfersFragmentWelcome extends Fragment implements IStayPeo
                 JSONObject jsonResponseContra = new JSONObject(contra.toString());
                 JSONArray jsonArrayTarifas = jsonResponseContra.optJSONArray("rows");
                 mTarifas = jsonArrayTarifas;
-                JSONObject jsonArray = new JSONObject(mesa.toString());
-                JSONArray jsonArrayMesa = jsonArray.optJSONArray("rows");
+                JSONObject statusJson = new JSONObject(mesa.toString());
+                JSONArray jsonArrayMesa = statusJson.optJSONArray("rows");
                 if (jsonArrayMesa.getJSONObject(0).has("iResult")) {
                     sResultWS = (jsonArrayMesa.getJSONObject(0).get("sResult")).toString();
                 }
