@@ -184,9 +184,9 @@ public class CreateTransfersFragmentWelcome extends Fragment implements IStayPeo
      */
     IOnGetCalagoHoteles iOnGetCalagoHoteles = new IOnGetCalagoHoteles() {
         @Override
-        public void onGetCalagoHotelesSuccess(Node hol) {
+        public void onGetCalagoHotelesSuccess(Node calagoHoteles) {
             String sResultWS = "";
-            String[] parts = hol.getNodeValue().split("&SEP&");
+            String[] parts = calagoHoteles.getNodeValue().split("&SEP&");
             String s = parts[0];
             String p = "";
             String r = "";
@@ -305,9 +305,9 @@ public class CreateTransfersFragmentWelcome extends Fragment implements IStayPeo
      */
     IOnGetCatalogItemsVtm iOnGetCatalogItemsVtm = new IOnGetCatalogItemsVtm() {
         @Override
-        public void onGetCatalogItemsVtmSuccess(Node hol) {
+        public void onGetCatalogItemsVtmSuccess(Node result) {
             String sResultWS = "";
-            String[] parts = hol.getNodeValue().split("&SEP&");
+            String[] parts = result.getNodeValue().split("&SEP&");
             String s = parts[0];
             String p = "";
             try {
