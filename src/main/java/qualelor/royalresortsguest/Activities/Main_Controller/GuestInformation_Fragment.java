@@ -673,9 +673,9 @@ public class GuestInformation_Fragment extends Fragment implements IAddStayPeopl
     private boolean validateAgesAI(){
 
         boolean validate;
-        final List<GuestAge> guestAles = new ArrayList<>();
+        final List<GuestAge> freeGuestAges = new ArrayList<>();
         int anAdult = 0;
-        String culdren = "";
+        String childAges = "";
 
         AlertDialog.Builder alert = new AlertDialog.Builder(getActivity());
         alert.setPositiveButton("OK", new DialogInterface.OnClickListener() {
@@ -698,7 +698,7 @@ public class GuestInformation_Fragment extends Fragment implements IAddStayPeopl
                     // Slots with FkPeopleID 0 belong to nobody yet. A new guest may only take one
                     // of these.
                     if( guestAge1.getFkPeopleID() == 0 )
-                        guestAles.add( guestAge1 );
+                        freeGuestAges.add( guestAge1 );
 
                     switch (guestAge1.getAdultChildTeen()){
                         case "A":{
@@ -706,22 +706,22 @@ public class GuestInformation_Fragment extends Fragment implements IAddStayPeopl
                             break;
                         }
                         case "C":{
-                            culdren += ", 1 C-" + guestAge1.getAge();
+                            childAges += ", 1 C-" + guestAge1.getAge();
                             break;
                         }
                         case "T":{
-                            culdren += ", 1 T-" + guestAge1.getAge();
+                            childAges += ", 1 T-" + guestAge1.getAge();
                             break;
                         }
                         case "I":{
-                            culdren += ", 1 I-" + guestAge1.getAge();
+                            childAges += ", 1 I-" + guestAge1.getAge();
                             break;
                         }
                     }
 
                     // Builds the party summary for the mismatch alert. Two adults and a child aged
                     // 5 give "2 Adult, 1 C-5".
-                    ages = anAdult + " Adult" + culdren;
+                    ages = anAdult + " Adult" + childAges;
 
                 }
 
@@ -739,12 +739,12 @@ public class GuestInformation_Fragment extends Fragment implements IAddStayPeopl
 
                     boolean condition = false;
 
-                    for (GuestAge guestAlee : guestAles) {
-                        if( ageRange.equals( guestAlee.getAdultChildTeen() ) ) {
+                    for (GuestAge freeAge : freeGuestAges) {
+                        if( ageRange.equals( freeAge.getAdultChildTeen() ) ) {
                             condition = true;
                             // The first free slot of the matching category is taken, and its ID is
                             // sent with the save.
-                            sPkGuestAgeID = Integer.toString( guestAlee.getPkGuestAgeID() );
+                            sPkGuestAgeID = Integer.toString( freeAge.getPkGuestAgeID() );
                             break;
                         }
                     }
