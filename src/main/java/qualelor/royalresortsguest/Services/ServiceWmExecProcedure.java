@@ -566,14 +566,14 @@ public class ServiceWmExecProcedure <T> implements IServiceParserXML, IServicePa
                 }
                 partial = jsonArray.getJSONArray(1);
                 for (int i=0; i< partial.length();i++){
-                    People pep =gson.fromJson(partial.getJSONObject(i).toString(),People.class);
-                    peoples.add(pep);
+                    People people =gson.fromJson(partial.getJSONObject(i).toString(),People.class);
+                    peoples.add(people);
                     String personalID =Utils.getLoginGuest(context.getSharedPreferences(Utils.preferenceKey(context), 0)).getPersonalID();;
                     personalID.toString();
 
-                    if (pep.getPersonID()!=null) {
-                        if (pep.getPersonID().equals(personalID)) {
-                            Utils.putInShared("RRRBalance", pep.getRRRBalance(), context.getSharedPreferences(Utils.preferenceKey(context), 0));
+                    if (people.getPersonID()!=null) {
+                        if (people.getPersonID().equals(personalID)) {
+                            Utils.putInShared("RRRBalance", people.getRRRBalance(), context.getSharedPreferences(Utils.preferenceKey(context), 0));
                         }
                     }
 
@@ -595,8 +595,8 @@ public class ServiceWmExecProcedure <T> implements IServiceParserXML, IServicePa
                 partial = jsonArray.getJSONArray(4);
                 for (int i=0; i< partial.length();i++){
 
-                    ResortCredits rrc =gson.fromJson(partial.getJSONObject(i).toString(),ResortCredits.class);
-                    resortCredits.add(rrc);
+                    ResortCredits resortCredit =gson.fromJson(partial.getJSONObject(i).toString(),ResortCredits.class);
+                    resortCredits.add(resortCredit);
                 }
                 partial = jsonArray.getJSONArray(5);
                 for (int i=0; i< partial.length();i++){
@@ -627,8 +627,8 @@ public class ServiceWmExecProcedure <T> implements IServiceParserXML, IServicePa
 
                 JSONArray partial = jsonArray.getJSONArray(0);
                 for (int i=0; i< partial.length();i++){
-                    PeopleStay ft = gson.fromJson(partial.getJSONObject(i).toString(), PeopleStay.class);
-                    if (ft != null) peopleStays.add(ft);
+                    PeopleStay peopleStay = gson.fromJson(partial.getJSONObject(i).toString(), PeopleStay.class);
+                    if (peopleStay != null) peopleStays.add(peopleStay);
                 }
 
                 partial = jsonArray.getJSONArray(1);
@@ -770,14 +770,14 @@ public class ServiceWmExecProcedure <T> implements IServiceParserXML, IServicePa
                 }
                 partial = jsonArray.getJSONArray(1);
                 for (int i=0; i< partial.length();i++){
-                    People pep =gson.fromJson(partial.getJSONObject(i).toString(),People.class);
-                    peoples.add(pep);
+                    People people =gson.fromJson(partial.getJSONObject(i).toString(),People.class);
+                    peoples.add(people);
                     String personalID =Utils.getLoginGuest(context.getSharedPreferences(Utils.preferenceKey(context), 0)).getPersonalID();;
                     personalID.toString();
 
-                    if (pep.getPersonID()!=null) {
-                        if (pep.getPersonID().equals(personalID)) {
-                            Utils.putInShared("RRRBalance", pep.getRRRBalance(), context.getSharedPreferences(Utils.preferenceKey(context), 0));
+                    if (people.getPersonID()!=null) {
+                        if (people.getPersonID().equals(personalID)) {
+                            Utils.putInShared("RRRBalance", people.getRRRBalance(), context.getSharedPreferences(Utils.preferenceKey(context), 0));
                         }
                     }
 
@@ -796,8 +796,8 @@ public class ServiceWmExecProcedure <T> implements IServiceParserXML, IServicePa
                 partial = jsonArray.getJSONArray(4);
                 for (int i=0; i< partial.length();i++){
 
-                    ResortCredits rrc =gson.fromJson(partial.getJSONObject(i).toString(),ResortCredits.class);
-                    resortCredits.add(rrc);
+                    ResortCredits resortCredit =gson.fromJson(partial.getJSONObject(i).toString(),ResortCredits.class);
+                    resortCredits.add(resortCredit);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -821,8 +821,8 @@ public class ServiceWmExecProcedure <T> implements IServiceParserXML, IServicePa
             ArrayList<AgeRange> ageRanges = new ArrayList<>();
             try {
                 for (int i=0;i<jsonArray.length();i++) {
-                    PeopleStay ft = gson.fromJson(jsonArray.getJSONObject(i).toString(), PeopleStay.class);
-                    if (ft != null) peopleStays.add(ft);
+                    PeopleStay peopleStay = gson.fromJson(jsonArray.getJSONObject(i).toString(), PeopleStay.class);
+                    if (peopleStay != null) peopleStays.add(peopleStay);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
