@@ -1133,8 +1133,8 @@ public class ServiceWmExecProcedure <T> implements IServiceParserXML, IServicePa
                     e1.printStackTrace();
                 }
 
-                List<Services> finishedFK = new ArrayList<>();
-                List<Requiere> requereFK = new ArrayList<>();
+                List<Services> servicesList = new ArrayList<>();
+                List<Requiere> requiereList = new ArrayList<>();
                 List<ServiceURL> serviceURLList = new ArrayList<>();
                 List<ServiceVTM> serviceVTMList = new ArrayList<>();
                 List<ServiceVTMHours> serviceVTMHoursList = new ArrayList<>();
@@ -1147,14 +1147,14 @@ public class ServiceWmExecProcedure <T> implements IServiceParserXML, IServicePa
 
                             for (int i=0;i<jarray.getJSONArray(1).length();i++) {
                                 Services services = new Gson().fromJson(jarray.getJSONArray(1).getJSONObject(i).toString(),Services.class);
-                                if (services != null) finishedFK.add(services);
+                                if (services != null) servicesList.add(services);
                             }
 
 
                             for (int i=0;i<jarray.getJSONArray(2).length();i++) {
                                 Requiere requiere = new Gson().fromJson(jarray.getJSONArray(2).getJSONObject(i).toString(),
                                         Requiere.class);
-                                if (requiere != null) requereFK.add(requiere);
+                                if (requiere != null) requiereList.add(requiere);
                             }
 
 
@@ -1206,7 +1206,7 @@ public class ServiceWmExecProcedure <T> implements IServiceParserXML, IServicePa
                         return;
                     }
 
-                    followsService.onSuccesFollows(finishedFK, requereFK, serviceURLList, serviceVTMList, serviceVTMHoursList, servicesService);
+                    followsService.onSuccesFollows(servicesList, requiereList, serviceURLList, serviceVTMList, serviceVTMHoursList, servicesService);
                 } else {
                     followsService.onFailedFollows("Something was wrong");
                 }
