@@ -365,12 +365,12 @@ public class ServiceWmExecProcedure <T> implements IServiceParserXML, IServicePa
         }
 
         BodyParameters iType1 = new BodyParameters("iType","IN","int","(null)",iType);
-        BodyParameters peodleID = new BodyParameters("PeopleID","IN","varchar","60",PeopleID);
+        BodyParameters peopleID = new BodyParameters("PeopleID","IN","varchar","60",PeopleID);
         BodyParameters AppCode = new BodyParameters("AppCode","IN","varchar","60",Utils.getVersion());
         BodyParameters Token = new BodyParameters("Token","IN","varchar",String.valueOf(token.length()),token);
 
         String  params = "["+iType1.buildBody()+","+AppCode.buildBody()+","+
-                peodleID.buildBody()+","+Token.buildBody()+"]";
+                peopleID.buildBody()+","+Token.buildBody()+"]";
 
 
         Call<ResponseBody> call =services.execManager ("dbo.spSetAppPeoplePushToken", "CDRPRD",params,"cqsCMUTp8V8wld6dDBoBTw==","Rhw267Y5Pfkk1SOtnGpwZA==");
