@@ -847,7 +847,7 @@ public class DetailStay_Fragment extends Fragment implements IOnTransactionClick
     }
 
     @Override
-    public void getListTransaction(List<Transaction> transactions, List<People> people, List<ResortCredits> Rrecredits) {
+    public void getListTransaction(List<Transaction> transactions, List<People> people, List<ResortCredits> resortCredits) {
         if (transactions.size() > 0) {
             // If the first row has no PersonID, the whole batch is skipped: nothing is stored, and
             // acc and mainControllerActivity.acc are left unchanged.
@@ -893,10 +893,10 @@ public class DetailStay_Fragment extends Fragment implements IOnTransactionClick
 
         tvRRRBalance.setText(Utils.getFromShared("RRRBalance", sharedPreferences));
 
-        this.ResCredList = Rrecredits;
+        this.ResCredList = resortCredits;
         // Only the last entry survives in rescredit, and the flag below is based on that entry
         // alone.
-        for (ResortCredits Res : Rrecredits) {
+        for (ResortCredits Res : resortCredits) {
             rescredit = new ResortCredits();
             rescredit.setTotalResCred(Res.getTotalResCred());
             rescredit.setResCredBalance(Res.getResCredBalance());
