@@ -661,7 +661,6 @@ public class DetailStay_Fragment extends Fragment implements IOnTransactionClick
             // Which buttons show depends on the all-guest totalAmount, while the Pay label shows
             // the selected tab's total.
             if (round(totalAmount, 2) > 0) {
-                SimpleDateFormat sdf11 = new SimpleDateFormat("yyyy/MM/dd");
                 Date checkout;
                 Date today;
                 Boolean isToday = false;
