@@ -61,8 +61,8 @@ public class Login_Activity extends BaseActivityWmExecProcedure
     implements IAppPeoplePushToken, IRepositoryStay,TextWatcher {
 
     /**
-     * Request code for the confirmation screen. tvConfirmationCode starts that screen with the
-     * literal 1, so the two values must stay equal or onActivityResult drops its result.
+     * Request code for the confirmation screen, which tvConfirmationCode starts with it.
+     * onActivityResult reads that screen's result only under this code.
      */
     private static final int request_code_login = 1;
     // Views are bound by Login_Activity$$ViewBinder
@@ -120,7 +120,7 @@ public class Login_Activity extends BaseActivityWmExecProcedure
             @Override
             public void onClick(View view) {
                 Intent i = new Intent(Login_Activity.this, Login_Confirmation_Activity.class);
-                startActivityForResult(i, 1);
+                startActivityForResult(i, request_code_login);
             }
         });
 
