@@ -189,7 +189,7 @@ public class MainActivity extends BaseActivityWmExecProcedure {
                 if (ActivityCompat.checkSelfPermission(MainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
                     // you need to request permissions...
-                    ActivityCompat.requestPermissions(MainActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 3);
+                    ActivityCompat.requestPermissions(MainActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, Utils.REQUEST_WRITE);
 
                 } else
                     loadPDF(PDFurl);
@@ -366,7 +366,7 @@ public class MainActivity extends BaseActivityWmExecProcedure {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         switch (requestCode) {
-            case 3: {
+            case Utils.REQUEST_WRITE: {
 
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length == 1

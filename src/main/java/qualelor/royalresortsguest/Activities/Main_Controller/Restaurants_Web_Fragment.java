@@ -125,9 +125,9 @@ public class Restaurants_Web_Fragment extends Fragment implements IRepositorySta
             public void onDownloadStart(final String url, String userAgent, final String contentDisposition, final String mimetype, long contentLength) {
 
                 UrlPDF = url;
-                // Request code 3 must match the check in onRequestPermissionsResult.
+                // Utils.REQUEST_WRITE is also the code onRequestPermissionsResult checks.
                 if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
-                    requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 3);
+                    requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, Utils.REQUEST_WRITE);
                 else
                     loadPDF(UrlPDF);
             }
@@ -155,7 +155,7 @@ public class Restaurants_Web_Fragment extends Fragment implements IRepositorySta
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         // Loads only when exactly one result is granted. A denial does nothing.
-        if (requestCode == 3) {
+        if (requestCode == Utils.REQUEST_WRITE) {
             if (grantResults.length == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 loadPDF(UrlPDF);
             }
