@@ -322,10 +322,9 @@ public class Utils {
 
     public static String encodeTobase64(Bitmap image)
     {
-        Bitmap immagex = image;
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         // PNG is lossless, so the quality argument of 100 has no effect.
-        immagex.compress(Bitmap.CompressFormat.PNG, 100, baos);
+        image.compress(Bitmap.CompressFormat.PNG, 100, baos);
         byte[] b = baos.toByteArray();
         // Base64.DEFAULT wraps lines every 76 characters, and decodeBase64 accepts that form.
         String imageEncoded = Base64.encodeToString(b, Base64.DEFAULT);
