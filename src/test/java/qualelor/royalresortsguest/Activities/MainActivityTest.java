@@ -19,7 +19,7 @@ import qualelor.royalresortsguest.R;
 import qualelor.royalresortsguest.Utilities.QualeLorApplication;
 import qualelor.royalresortsguest.Utilities.Utils;
 
-/** A1: the home portal as the program starts it. */
+/** The home portal as the program starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowWebView;
 import qualelor.royalresortsguest.AppStart;
 import qualelor.royalresortsguest.R;
 
-/** A2 portal navigation and A3 QR scan, on the launcher activity. */
+/** Portal navigation and QR scan, on the launcher activity. */
 @RunWith(RobolectricTestRunner.class)
 public class PortalTest {
     private static final String START = "https://portal-two.example/webapptest/";

@@ -32,7 +32,7 @@ import qualelor.royalresortsguest.Activities.Main_Controller.Main_Controller_Act
 import qualelor.royalresortsguest.Activities.Main_Controller.Stays_Fragment;
 import qualelor.royalresortsguest.Utilities.Utils;
 
-/** A4-A6: sign-in with id and PIN, sign-in by reservation, PIN recovery, from the launcher. */
+/** Sign-in with id and PIN, sign-in by reservation, PIN recovery, from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 

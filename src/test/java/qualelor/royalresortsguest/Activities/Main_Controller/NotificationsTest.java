@@ -40,7 +40,7 @@ import qualelor.royalresortsguest.Firebase.MessageHandler;
 import qualelor.royalresortsguest.R;
 import qualelor.royalresortsguest.SignedIn;
 
-/** G1 to G4: pushes, the notification list, its detail and the channels, from the program's start. */
+/** Pushes, the notification list, its detail and the channels, from the program's start. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {
     private Main_Controller_Activity activity;

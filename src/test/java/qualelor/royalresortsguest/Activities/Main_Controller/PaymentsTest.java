@@ -51,7 +51,7 @@ import qualelor.royalresortsguest.SignedIn;
 import qualelor.royalresortsguest.Utilities.Utils;
 import stubserver.StubServer;
 
-/** C1 to C6: paying a stay's account from its Pay button, against the stand-in (unpaid unless a test says paid). */
+/** Paying a stay's account from its Pay button, against the stand-in (unpaid unless a test says paid). */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentsTest {
 

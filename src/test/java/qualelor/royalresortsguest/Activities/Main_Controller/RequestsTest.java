@@ -32,7 +32,7 @@ import qualelor.royalresortsguest.AppStart;
 import qualelor.royalresortsguest.R;
 import qualelor.royalresortsguest.SignedIn;
 
-/** The services tab (JOBS.md E1 to E4) from sign-in, against the stand-in. */
+/** The services tab from sign-in, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class RequestsTest {
 

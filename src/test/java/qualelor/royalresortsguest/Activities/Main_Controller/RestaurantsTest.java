@@ -28,7 +28,7 @@ import qualelor.royalresortsguest.AppStart;
 import qualelor.royalresortsguest.R;
 import qualelor.royalresortsguest.SignedIn;
 
-/** D1 to D5: the restaurants tab from sign-in, against the stand-in (La Piazza, closed on Saturdays). */
+/** The restaurants tab from sign-in, against the stand-in (La Piazza, closed on Saturdays). */
 @RunWith(RobolectricTestRunner.class)
 public class RestaurantsTest {
     private Main_Controller_Activity a;

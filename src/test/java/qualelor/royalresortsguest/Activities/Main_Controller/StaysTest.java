@@ -49,7 +49,7 @@ import qualelor.royalresortsguest.R;
 import qualelor.royalresortsguest.SignedIn;
 import qualelor.royalresortsguest.Utilities.Utils;
 
-/** B1 to B8: the main controller and the guest's stays, reached from the launcher. */
+/** The main controller and the guest's stays, reached from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class StaysTest {
 

@@ -39,7 +39,7 @@ import qualelor.royalresortsguest.AppStart;
 import qualelor.royalresortsguest.R;
 import qualelor.royalresortsguest.SignedIn;
 
-/** Airport transfers (F1 to F4), from the launcher against the stand-in. */
+/** Airport transfers, from the launcher against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class TransfersTest {
 
