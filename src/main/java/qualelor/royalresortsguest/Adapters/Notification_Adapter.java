@@ -45,10 +45,10 @@ public class Notification_Adapter extends RecyclerView.Adapter<RecyclerView.View
 
         // 0 = date header, 1 = notification
         switch (viewType) {
-            case 0:
+            case ListNotification.TYPE_HEADER:
                 view = inflater.inflate(R.layout.layout_fragment_notification_title, parent, false);
                 return new HeaderViewHolder(view);
-            case 1:
+            case ListNotification.TYPE_NOTIFICATION:
                 view = inflater.inflate(R.layout.layout_fragment_notification_item, parent, false);
                 return new NotificationViewHolder(view);
             default:
@@ -64,7 +64,7 @@ public class Notification_Adapter extends RecyclerView.Adapter<RecyclerView.View
         // built for this type.
         final int viewType = getItemViewType(position);
         switch (viewType) {
-            case 0:
+            case ListNotification.TYPE_HEADER:
                 // Type 0 elements must be HeaderListNotification instances, or this cast throws
                 // ClassCastException.
                 final HeaderListNotification hln = (HeaderListNotification) notificationList.get(position);
@@ -73,7 +73,7 @@ public class Notification_Adapter extends RecyclerView.Adapter<RecyclerView.View
                 headerHolder.date.setTextColor(context.getResources().getColor(R.color.Caribbean_colorPrimaryDark));
 
                 break;
-            case 1:
+            case ListNotification.TYPE_NOTIFICATION:
                 // Type 1 elements must be NotificationItem instances.
                 final NotificationItem notItem = (NotificationItem) notificationList.get(position);
                 NotificationViewHolder notificationViewHolder = (NotificationViewHolder) holder;

@@ -42,12 +42,12 @@ public class PayMethod_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         // 0 = enabled pay method, 1 = disabled pay method
         switch (viewType) {
-            case 0:
+            case ListPayMethodItem.TYPE_PayMethod:
                 // Both types inflate the same row layout; they differ only in the holder's colours
                 // and in whether a click listener is set.
                 view = inflater.inflate(R.layout.payment_row, parent, false);
                 return new PayMethodViewHolder(view, context);
-            case 1:
+            case ListPayMethodItem.TYPE_PayMethodDisable:
                 view = inflater.inflate(R.layout.payment_row, parent, false);
                 return new PayMethodViewHolderDisabled(view, context);
             default:
@@ -61,7 +61,7 @@ public class PayMethod_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         final int viewType = getItemViewType(position);
         switch (viewType) {
-            case 0:
+            case ListPayMethodItem.TYPE_PayMethod:
                 // Type 0 elements must be PayMethodItem instances or this cast throws.
                 final PayMethodItem pItem = (PayMethodItem) listItems.get(position);
                 PayMethodViewHolder payMethodViewHolder = (PayMethodViewHolder) holder;
@@ -80,7 +80,7 @@ public class PayMethod_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 });
                 break;
 
-            case 1:
+            case ListPayMethodItem.TYPE_PayMethodDisable:
                 // Type 1 elements must be PayMethodItemDisabled; these rows get no click listener.
                 final PayMethodItemDisabled disabledItem = (PayMethodItemDisabled) listItems.get(position);
                 PayMethodViewHolderDisabled payMethodViewHolderDisabled = (PayMethodViewHolderDisabled) holder;

@@ -39,12 +39,12 @@ public class Stay_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             switch (viewType) {
-                case 0: {
+                case ListItem.TYPE_HEADER: {
                     View view = LayoutInflater.from(parent.getContext())
                             .inflate(R.layout.layout_stay_title_item, parent, false);
                     return new HeaderViewHolder(view, context);
                 }
-                case 1: {
+                case ListItem.TYPE_STAY: {
                     View view = LayoutInflater.from(parent.getContext())
                             .inflate(R.layout.layout_stay_item, parent, false);
                     return new StayViewHolder(view, context);
@@ -57,7 +57,7 @@ public class Stay_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         switch (getItemViewType(position)) {
-            case 0:
+            case ListItem.TYPE_HEADER:
                 HeaderItem item0 = (HeaderItem) listItems.get(position);
                 HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
                 // Status is compared as text: "3" shows checked out, "2" shows in house, and
@@ -70,7 +70,7 @@ public class Stay_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     headerViewHolder.tvStatus.setText(context.getString(R.string.stays_upcoming));
                 }
                 break;
-            case 1:
+            case ListItem.TYPE_STAY:
                 StayItem item = (StayItem) listItems.get(position);
                 StayViewHolder stayViewHolder = (StayViewHolder) holder;
                 // Stays with order number "2" or "3" show the unit code; all others show the

@@ -41,12 +41,12 @@ public class Transaction_Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // These cases must match the values from getItemViewType. Any model type other than 0 or 1
         // throws here, when the row is created.
         switch (viewType) {
-            case 0:
+            case ListTransaction.TYPE_HEADER:
                 itemView = inflater.inflate(R.layout.layout_stay_title_item, parent, false);
                 vh = new HeaderViewHolder(itemView, context);
                 break;
 
-            case 1:
+            case ListTransaction.TYPE_TRANSACTION:
                 itemView = inflater.inflate(R.layout.layout_fragment_deail_item, parent, false);
                 vh = new TransactionViewHolder(itemView, context);
                 break;
@@ -62,13 +62,13 @@ public class Transaction_Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         int type = getItemViewType(position);
         switch (type) {
-            case 0:
+            case ListTransaction.TYPE_HEADER:
                 // This cast relies on every type 0 entry being a HeaderTransactionItem.
                 HeaderTransactionItem item = (HeaderTransactionItem) listItems.get(position);
                 HeaderViewHolder headerHolder = (HeaderViewHolder) holder;
                 headerHolder.tvDate.setText(item.getDate());
                 break;
-            case 1:
+            case ListTransaction.TYPE_TRANSACTION:
                 // Every type 1 entry must be a TransactionItem, or this cast throws.
                 TransactionItem transactionItem=(TransactionItem)listItems.get(position);
                 TransactionViewHolder holder1=(TransactionViewHolder)holder;
