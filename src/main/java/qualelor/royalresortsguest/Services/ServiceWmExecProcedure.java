@@ -411,7 +411,7 @@ public class ServiceWmExecProcedure <T> implements IServiceParserXML, IServicePa
         BodyParameters iType1 = new BodyParameters("iType","IN","int","(null)",iType);
         BodyParameters AppCode = new BodyParameters("AppCode","IN","varchar","40",Utils.getVersion());
 
-        BodyParameters UserPersonalID = new BodyParameters("UserPersonalID","IN","int","(null)",Utils.getPersonalID(context.getSharedPreferences(Utils.preferenceKey(context), 0)));
+        BodyParameters UserPersonalID = new BodyParameters("UserPersonalID","IN","int","(null)",Utils.getPersonalID(context.getSharedPreferences(Utils.preferenceKey(context), Context.MODE_PRIVATE)));
         BodyParameters StayInfoID = new BodyParameters("StayInfoID","IN","int","(null)",peopleStay.getFkStayInfoID());
         BodyParameters ID = new BodyParameters("ID","IN","int","(null)",peopleStay.getID());
         BodyParameters FirstName = new BodyParameters("FirstName","IN","varchar","132",peopleStay.getFirstName());
@@ -455,7 +455,7 @@ public class ServiceWmExecProcedure <T> implements IServiceParserXML, IServicePa
         BodyParameters iType1 = new BodyParameters("iType","IN","int","(null)",iType);
         BodyParameters AppCode = new BodyParameters("AppCode","IN","varchar","40",Utils.getVersion());
 
-        BodyParameters UserPersonalID = new BodyParameters("UserPersonalID","IN","int","(null)",Utils.getPersonalID(context.getSharedPreferences(Utils.preferenceKey(context), 0)));
+        BodyParameters UserPersonalID = new BodyParameters("UserPersonalID","IN","int","(null)",Utils.getPersonalID(context.getSharedPreferences(Utils.preferenceKey(context), Context.MODE_PRIVATE)));
         BodyParameters StayInfoID = new BodyParameters("StayInfoID","IN","int","(null)",peopleStay.getFkStayInfoID());
         BodyParameters ID = new BodyParameters("ID","IN","int","(null)",peopleStay.getID());
         BodyParameters FirstName = new BodyParameters("FirstName","IN","varchar","132",peopleStay.getFirstName());
@@ -568,12 +568,12 @@ public class ServiceWmExecProcedure <T> implements IServiceParserXML, IServicePa
                 for (int i=0; i< partial.length();i++){
                     People people =gson.fromJson(partial.getJSONObject(i).toString(),People.class);
                     peoples.add(people);
-                    String personalID =Utils.getLoginGuest(context.getSharedPreferences(Utils.preferenceKey(context), 0)).getPersonalID();;
+                    String personalID =Utils.getLoginGuest(context.getSharedPreferences(Utils.preferenceKey(context), Context.MODE_PRIVATE)).getPersonalID();;
                     personalID.toString();
 
                     if (people.getPersonID()!=null) {
                         if (people.getPersonID().equals(personalID)) {
-                            Utils.putInShared("RRRBalance", people.getRRRBalance(), context.getSharedPreferences(Utils.preferenceKey(context), 0));
+                            Utils.putInShared("RRRBalance", people.getRRRBalance(), context.getSharedPreferences(Utils.preferenceKey(context), Context.MODE_PRIVATE));
                         }
                     }
 
@@ -581,16 +581,16 @@ public class ServiceWmExecProcedure <T> implements IServiceParserXML, IServicePa
 
 
                 String a = jsonArray.getJSONArray(2).getJSONObject(0).getString("ynInPostCheckOutProcess");
-                Utils.putInShared("ynInPostCheckOutProcess" , a , context.getSharedPreferences(Utils.preferenceKey(context), 0));
+                Utils.putInShared("ynInPostCheckOutProcess" , a , context.getSharedPreferences(Utils.preferenceKey(context), Context.MODE_PRIVATE));
 
                 a = jsonArray.getJSONArray(2).getJSONObject(0).getString("CLBRTokenPay");
-                Utils.putInShared("CLBRTokenPay" , a , context.getSharedPreferences(Utils.preferenceKey(context), 0));
+                Utils.putInShared("CLBRTokenPay" , a , context.getSharedPreferences(Utils.preferenceKey(context), Context.MODE_PRIVATE));
 
                 a = jsonArray.getJSONArray(3).getJSONObject(0).getString("USDExchange");
-                Utils.putInShared("USDExchange" , a , context.getSharedPreferences(Utils.preferenceKey(context), 0));
+                Utils.putInShared("USDExchange" , a , context.getSharedPreferences(Utils.preferenceKey(context), Context.MODE_PRIVATE));
 
                 a = jsonArray.getJSONArray(5).getJSONObject(0).getString("RewardPerDollar");
-                Utils.putInShared("RewardPerDollar" , a , context.getSharedPreferences(Utils.preferenceKey(context), 0));
+                Utils.putInShared("RewardPerDollar" , a , context.getSharedPreferences(Utils.preferenceKey(context), Context.MODE_PRIVATE));
 
                 partial = jsonArray.getJSONArray(4);
                 for (int i=0; i< partial.length();i++){
@@ -772,12 +772,12 @@ public class ServiceWmExecProcedure <T> implements IServiceParserXML, IServicePa
                 for (int i=0; i< partial.length();i++){
                     People people =gson.fromJson(partial.getJSONObject(i).toString(),People.class);
                     peoples.add(people);
-                    String personalID =Utils.getLoginGuest(context.getSharedPreferences(Utils.preferenceKey(context), 0)).getPersonalID();;
+                    String personalID =Utils.getLoginGuest(context.getSharedPreferences(Utils.preferenceKey(context), Context.MODE_PRIVATE)).getPersonalID();;
                     personalID.toString();
 
                     if (people.getPersonID()!=null) {
                         if (people.getPersonID().equals(personalID)) {
-                            Utils.putInShared("RRRBalance", people.getRRRBalance(), context.getSharedPreferences(Utils.preferenceKey(context), 0));
+                            Utils.putInShared("RRRBalance", people.getRRRBalance(), context.getSharedPreferences(Utils.preferenceKey(context), Context.MODE_PRIVATE));
                         }
                     }
 
@@ -785,13 +785,13 @@ public class ServiceWmExecProcedure <T> implements IServiceParserXML, IServicePa
 
 
                 String a = jsonArray.getJSONArray(2).getJSONObject(0).getString("ynInPostCheckOutProcess");
-                Utils.putInShared("ynInPostCheckOutProcess" , a , context.getSharedPreferences(Utils.preferenceKey(context), 0));
+                Utils.putInShared("ynInPostCheckOutProcess" , a , context.getSharedPreferences(Utils.preferenceKey(context), Context.MODE_PRIVATE));
 
                 a = jsonArray.getJSONArray(3).getJSONObject(0).getString("USDExchange");
-                Utils.putInShared("USDExchange" , a , context.getSharedPreferences(Utils.preferenceKey(context), 0));
+                Utils.putInShared("USDExchange" , a , context.getSharedPreferences(Utils.preferenceKey(context), Context.MODE_PRIVATE));
 
                 a = jsonArray.getJSONArray(5).getJSONObject(0).getString("RewardPerDollar");
-                Utils.putInShared("RewardPerDollar" , a , context.getSharedPreferences(Utils.preferenceKey(context), 0));
+                Utils.putInShared("RewardPerDollar" , a , context.getSharedPreferences(Utils.preferenceKey(context), Context.MODE_PRIVATE));
 
                 partial = jsonArray.getJSONArray(4);
                 for (int i=0; i< partial.length();i++){

@@ -1,6 +1,7 @@
 package qualelor.royalresortsguest.Utilities;
 
 import android.app.Application;
+import android.content.Context;
 
 import qualelor.royalresortsguest.Dagger.AppComponent;
 import qualelor.royalresortsguest.Dagger.AppModule;
@@ -23,7 +24,7 @@ public class QualeLorApplication extends Application {
 
         // Saves the chosen base URL under "Enviroment" in the preferences file named by
         // preferenceKey; commit writes before returning.
-        Utils.putInShared("Enviroment",Utils.GLOBAL_URL,getSharedPreferences(Utils.preferenceKey(getBaseContext()), 0));
+        Utils.putInShared("Enviroment",Utils.GLOBAL_URL,getSharedPreferences(Utils.preferenceKey(getBaseContext()), Context.MODE_PRIVATE));
 
         // Always APP_PRD here, so payments use the PagaDirect production URL.
         Utils.URL_PAY_SAR = Utils.getUrlPagaDirect(Utils.APP_PRD);

@@ -3,6 +3,7 @@ package qualelor.royalresortsguest.Activities;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -44,7 +45,7 @@ public class MainActivityTest {
     @Test
     public void storedGuestTurnsTheButtonIntoTheMenu() {
         QualeLorApplication app = ApplicationProvider.getApplicationContext();
-        app.getSharedPreferences(Utils.preferenceKey(app), 0).edit()
+        app.getSharedPreferences(Utils.preferenceKey(app), Context.MODE_PRIVATE).edit()
                 .putString("guest", "{\"PersonalID\":\"1001\"}").commit();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Button signIn = activity.findViewById(R.id.btToolbarRight);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
@@ -48,7 +49,7 @@ public class SignInTest {
 
     private String guest() {
         android.content.Context app = ApplicationProvider.getApplicationContext();
-        return app.getSharedPreferences(Utils.preferenceKey(app), 0).getString("guest", "");
+        return app.getSharedPreferences(Utils.preferenceKey(app), Context.MODE_PRIVATE).getString("guest", "");
     }
 
     @Test
