@@ -159,8 +159,8 @@ public class RRRewards_Fragment extends Fragment implements IGuestDetailService 
                                         }
                                     });
 
-                            AlertDialog alert11 = builder.create();
-                            alert11.show();
+                            AlertDialog alert = builder.create();
+                            alert.show();
                         }else if (Float.parseFloat(etRewardsToApplyAmt.getText().toString()) > Float.parseFloat(String.format(Locale.US, "%.2f", rewardsNeeded))) {
                             AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
                             builder.setMessage(R.string.RR_Rewards_WrongAmountTwo);
@@ -174,8 +174,8 @@ public class RRRewards_Fragment extends Fragment implements IGuestDetailService 
                                         }
                                     });
 
-                            AlertDialog alert11 = builder.create();
-                            alert11.show();
+                            AlertDialog alert = builder.create();
+                            alert.show();
                         }
                     }
 
@@ -236,8 +236,8 @@ public class RRRewards_Fragment extends Fragment implements IGuestDetailService 
                                     mainControllerActivity.onBackPressed();
                                 }
                             });
-                    AlertDialog alert11 = builder.create();
-                    alert11.show();
+                    AlertDialog alert = builder.create();
+                    alert.show();
                 }else{
                     dialogApplyPayment.dismiss();
 
@@ -251,8 +251,8 @@ public class RRRewards_Fragment extends Fragment implements IGuestDetailService 
                                     mainControllerActivity.onBackPressed();
                                 }
                             });
-                    AlertDialog alert11 = builder.create();
-                    alert11.show();
+                    AlertDialog alert = builder.create();
+                    alert.show();
                 }
             }
 
@@ -270,8 +270,8 @@ public class RRRewards_Fragment extends Fragment implements IGuestDetailService 
                                 mainControllerActivity.onBackPressed();
                             }
                         });
-                AlertDialog alert11 = builder.create();
-                alert11.show();
+                AlertDialog alert = builder.create();
+                alert.show();
             }
         };
 
