@@ -568,7 +568,7 @@ public class ServiceWmExecProcedure <T> implements IServiceParserXML, IServicePa
                 for (int i=0; i< partial.length();i++){
                     People people =gson.fromJson(partial.getJSONObject(i).toString(),People.class);
                     peoples.add(people);
-                    String personalID =Utils.getLoginGuest(context.getSharedPreferences(Utils.preferenceKey(context), Context.MODE_PRIVATE)).getPersonalID();;
+                    String personalID =Utils.getLoginGuest(context.getSharedPreferences(Utils.preferenceKey(context), Context.MODE_PRIVATE)).getPersonalID();
                     personalID.toString();
 
                     if (people.getPersonID()!=null) {
@@ -772,7 +772,7 @@ public class ServiceWmExecProcedure <T> implements IServiceParserXML, IServicePa
                 for (int i=0; i< partial.length();i++){
                     People people =gson.fromJson(partial.getJSONObject(i).toString(),People.class);
                     peoples.add(people);
-                    String personalID =Utils.getLoginGuest(context.getSharedPreferences(Utils.preferenceKey(context), Context.MODE_PRIVATE)).getPersonalID();;
+                    String personalID =Utils.getLoginGuest(context.getSharedPreferences(Utils.preferenceKey(context), Context.MODE_PRIVATE)).getPersonalID();
                     personalID.toString();
 
                     if (people.getPersonID()!=null) {
