@@ -17,6 +17,7 @@ import qualelor.royalresortsguest.Models.HeaderItem;
 import qualelor.royalresortsguest.Models.ListItem;
 import qualelor.royalresortsguest.Models.StayItem;
 import qualelor.royalresortsguest.R;
+import qualelor.royalresortsguest.Utilities.Utils;
 
 /**
  * Mixes status headers and stay entries in one list. Each item's getType decides which holder and
@@ -62,9 +63,9 @@ public class Stay_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
                 // Status is compared as text: "3" shows checked out, "2" shows in house, and
                 // anything else shows upcoming. A null status throws.
-                if (item0.getStatus().equals("3")) {
+                if (item0.getStatus().equals(Utils.OUT)) {
                     headerViewHolder.tvStatus.setText(context.getString(R.string.stays_out));
-                } else if (item0.getStatus().equals("2")){
+                } else if (item0.getStatus().equals(Utils.IN_HOUSE)){
                     headerViewHolder.tvStatus.setText(context.getString(R.string.stays_inhouse));
                 } else {
                     headerViewHolder.tvStatus.setText(context.getString(R.string.stays_upcoming));
@@ -75,7 +76,7 @@ public class Stay_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 StayViewHolder stayViewHolder = (StayViewHolder) holder;
                 // Stays with order number "2" or "3" show the unit code; all others show the
                 // confirmation code.
-                if (item.getStay().getOrderNo().equals("2") || item.getStay().getOrderNo().equals("3")) {
+                if (item.getStay().getOrderNo().equals(Utils.IN_HOUSE) || item.getStay().getOrderNo().equals(Utils.OUT)) {
                     stayViewHolder.tvTitle.setText(item.getStay().getPropertyName() + " - " + item.getStay().getUnitCode());
                 } else {
                     stayViewHolder.tvTitle.setText(item.getStay().getPropertyName() + " - " + item.getStay().getConfirmationCode());

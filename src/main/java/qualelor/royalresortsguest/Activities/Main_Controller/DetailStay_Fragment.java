@@ -673,7 +673,7 @@ public class DetailStay_Fragment extends Fragment implements IOnTransactionClick
                 }
 
                 // Pay, Check-out and Check-out slip appear only when OrderNo is "2".
-                if (stay.getOrderNo().equals("2")) {
+                if (stay.getOrderNo().equals(Utils.IN_HOUSE)) {
                     if (total >= 0) {
                         btPay.setVisibility(View.VISIBLE);
                         btPay.setText(getResources().getString(R.string.pay) + " " + String.format(getResources().getString(R.string.MoneySign) + "%.2f", total) + stay.getFkCurrencyID());
@@ -691,7 +691,7 @@ public class DetailStay_Fragment extends Fragment implements IOnTransactionClick
                 //Esconde el boton PAY
                 btPay.setVisibility(View.GONE);
 
-                if (stay.getOrderNo().equals("2")) {
+                if (stay.getOrderNo().equals(Utils.IN_HOUSE)) {
                     // A value of "False" offers Check-out. Any other value means checkout is in
                     // progress, so Check-out slip is offered instead.
                     if (Utils.getFromShared("ynInPostCheckOutProcess", mainControllerActivity.sharedPreferences).equals("False")) {
@@ -724,7 +724,7 @@ public class DetailStay_Fragment extends Fragment implements IOnTransactionClick
             btPay.setVisibility(View.GONE);
 
 
-            if (stay.getOrderNo().equals("2")) {
+            if (stay.getOrderNo().equals(Utils.IN_HOUSE)) {
                 if (total <= 0) {
                     if (Utils.getFromShared("ynInPostCheckOutProcess", mainControllerActivity.sharedPreferences).equals("False")) {
                         btCheckOut.setVisibility(View.VISIBLE);

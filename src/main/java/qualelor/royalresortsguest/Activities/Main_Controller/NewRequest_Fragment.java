@@ -306,18 +306,18 @@ public class NewRequest_Fragment extends Fragment implements IFollowUpService, I
         // Reverse order of the string keys puts group "2" ahead of group "1" in the list.
         Map<String, List<Stay>> map = new TreeMap<String, List<Stay>>(Collections.reverseOrder());
         for (Stay stay : stays) {
-            List<Stay> value = map.get("3".equals(stay.getOrderNo()) || "2".equals(stay.getOrderNo()) ? stay.getOrderNo() : "1");
+            List<Stay> value = map.get(Utils.OUT.equals(stay.getOrderNo()) || Utils.IN_HOUSE.equals(stay.getOrderNo()) ? stay.getOrderNo() : Utils.OTHER);
 
             // Stays with order "3" get a list that is never put in the map, so they are dropped
             // while the loop still runs.
             if (value == null) {
                 value = new ArrayList<>();
-                if(stay.getOrderNo().equals("3")) {
+                if(stay.getOrderNo().equals(Utils.OUT)) {
                     //Stays with order "3" are left out of the map.
-                }else if(stay.getOrderNo().equals("2")) {
-                    map.put("2", value);
+                }else if(stay.getOrderNo().equals(Utils.IN_HOUSE)) {
+                    map.put(Utils.IN_HOUSE, value);
                 }else{
-                    map.put("1", value);
+                    map.put(Utils.OTHER, value);
                 }
 
             }

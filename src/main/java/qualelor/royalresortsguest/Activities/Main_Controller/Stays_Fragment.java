@@ -388,20 +388,20 @@ public class Stays_Fragment extends Fragment implements IOnStayClick, IRepositor
 
         Map<String, List<Stay>> map = new TreeMap<String, List<Stay>>(myComparator);
         for (Stay stay : stayList) {
-            List<Stay> value = map.get("3".equals(stay.getOrderNo()) || "2".equals(stay.getOrderNo()) ? stay.getOrderNo() : "1");
+            List<Stay> value = map.get(Utils.OUT.equals(stay.getOrderNo()) || Utils.IN_HOUSE.equals(stay.getOrderNo()) ? stay.getOrderNo() : Utils.OTHER);
 
             if (value == null) {
                 value = new ArrayList<>();
                 if (stay.getOrderNo() != null) {
-                    if (stay.getOrderNo().equals("3")) {
-                        map.put("3", value);
-                    } else if (stay.getOrderNo().equals("2")) {
-                        map.put("2", value);
+                    if (stay.getOrderNo().equals(Utils.OUT)) {
+                        map.put(Utils.OUT, value);
+                    } else if (stay.getOrderNo().equals(Utils.IN_HOUSE)) {
+                        map.put(Utils.IN_HOUSE, value);
                     } else {
-                        map.put("1", value);
+                        map.put(Utils.OTHER, value);
                     }
                 } else {
-                    map.put("1", value);
+                    map.put(Utils.OTHER, value);
                 }
             }
             value.add(stay);
@@ -465,7 +465,7 @@ public class Stays_Fragment extends Fragment implements IOnStayClick, IRepositor
         // Order numbers "2" and "3" open the stay detail, and all others open pre-arrival. The
         // activity's shared lists are cleared first, so the next screen does not show data from a
         // previously selected stay.
-        if (stay.getOrderNo().equals("2") || stay.getOrderNo().equals("3")) {
+        if (stay.getOrderNo().equals(Utils.IN_HOUSE) || stay.getOrderNo().equals(Utils.OUT)) {
             if (((Main_Controller_Activity) getActivity()).transactionList.size() > 0) {
                 ((Main_Controller_Activity) getActivity()).transactionList.clear();
             }
