@@ -365,12 +365,12 @@ public class ServiceWmExecProcedure <T> implements IServiceParserXML, IServicePa
         }
 
         BodyParameters iType1 = new BodyParameters("iType","IN","int","(null)",iType);
-        BodyParameters peodleID = new BodyParameters("PeopleID","IN","varchar","60",PeopleID);
+        BodyParameters peopleID = new BodyParameters("PeopleID","IN","varchar","60",PeopleID);
         BodyParameters AppCode = new BodyParameters("AppCode","IN","varchar","60",Utils.getVersion());
         BodyParameters Token = new BodyParameters("Token","IN","varchar",String.valueOf(token.length()),token);
 
         String  params = "["+iType1.buildBody()+","+AppCode.buildBody()+","+
-                peodleID.buildBody()+","+Token.buildBody()+"]";
+                peopleID.buildBody()+","+Token.buildBody()+"]";
 
 
         Call<ResponseBody> call =services.execManager ("dbo.spSetAppPeoplePushToken", "CDRPRD",params,"cqsCMUTp8V8wld6dDBoBTw==","Rhw267Y5Pfkk1SOtnGpwZA==");
@@ -411,7 +411,7 @@ public class ServiceWmExecProcedure <T> implements IServiceParserXML, IServicePa
         BodyParameters iType1 = new BodyParameters("iType","IN","int","(null)",iType);
         BodyParameters AppCode = new BodyParameters("AppCode","IN","varchar","40",Utils.getVersion());
 
-        BodyParameters UserPersonalID = new BodyParameters("UserPersonalID","IN","int","(null)",Utils.getPersonalID(context.getSharedPreferences(Utils.preferenceKey(context), 0)));
+        BodyParameters UserPersonalID = new BodyParameters("UserPersonalID","IN","int","(null)",Utils.getPersonalID(context.getSharedPreferences(Utils.preferenceKey(context), Context.MODE_PRIVATE)));
         BodyParameters StayInfoID = new BodyParameters("StayInfoID","IN","int","(null)",peopleStay.getFkStayInfoID());
         BodyParameters ID = new BodyParameters("ID","IN","int","(null)",peopleStay.getID());
         BodyParameters FirstName = new BodyParameters("FirstName","IN","varchar","132",peopleStay.getFirstName());
@@ -422,13 +422,13 @@ public class ServiceWmExecProcedure <T> implements IServiceParserXML, IServicePa
         BodyParameters YearBirthday = new BodyParameters("YearBirthday","IN","int","(null)",peopleStay.getYearBirthday());
         BodyParameters ynPrimary = new BodyParameters("ynPrimary","IN","int","(null)",peopleStay.getYnPrimary());
         BodyParameters PhoneNo = new BodyParameters("PhoneNo","IN","varchar","80",peopleStay.getPhoneNo());
-        BodyParameters FillInt = new BodyParameters("dtExpectedArrival","IN","varchar","20",timeExpected_string);
+        BodyParameters dtExpectedArrival = new BodyParameters("dtExpectedArrival","IN","varchar","20",timeExpected_string);
 
         String  params = "["+iType1.buildBody()+","+AppCode.buildBody()+","+
                 UserPersonalID.buildBody()+","+StayInfoID.buildBody()+","+ID.buildBody()+","+
                 FirstName.buildBody()+","+MiddleName.buildBody()+","+LastName1.buildBody()+","+
                 LastName2.buildBody()+","+EmailAddress.buildBody()+","+YearBirthday.buildBody()+","+
-                ynPrimary.buildBody()+","+PhoneNo.buildBody()+","+FillInt.buildBody()+"]";
+                ynPrimary.buildBody()+","+PhoneNo.buildBody()+","+dtExpectedArrival.buildBody()+"]";
 
 
         Call<ResponseBody> call =services.execManager ("dbo.spSetAppStayPeople", Utils.getDataBaseVersion(),params,"cqsCMUTp8V8wld6dDBoBTw==","Rhw267Y5Pfkk1SOtnGpwZA==");
@@ -455,7 +455,7 @@ public class ServiceWmExecProcedure <T> implements IServiceParserXML, IServicePa
         BodyParameters iType1 = new BodyParameters("iType","IN","int","(null)",iType);
         BodyParameters AppCode = new BodyParameters("AppCode","IN","varchar","40",Utils.getVersion());
 
-        BodyParameters UserPersonalID = new BodyParameters("UserPersonalID","IN","int","(null)",Utils.getPersonalID(context.getSharedPreferences(Utils.preferenceKey(context), 0)));
+        BodyParameters UserPersonalID = new BodyParameters("UserPersonalID","IN","int","(null)",Utils.getPersonalID(context.getSharedPreferences(Utils.preferenceKey(context), Context.MODE_PRIVATE)));
         BodyParameters StayInfoID = new BodyParameters("StayInfoID","IN","int","(null)",peopleStay.getFkStayInfoID());
         BodyParameters ID = new BodyParameters("ID","IN","int","(null)",peopleStay.getID());
         BodyParameters FirstName = new BodyParameters("FirstName","IN","varchar","132",peopleStay.getFirstName());
@@ -466,7 +466,7 @@ public class ServiceWmExecProcedure <T> implements IServiceParserXML, IServicePa
         BodyParameters YearBirthday = new BodyParameters("YearBirthday","IN","int","(null)",peopleStay.getYearBirthday());
         BodyParameters ynPrimary = new BodyParameters("ynPrimary","IN","int","(null)",peopleStay.getYnPrimary());
         BodyParameters PhoneNo = new BodyParameters("PhoneNo","IN","varchar","80",peopleStay.getPhoneNo());
-        BodyParameters FillInt = new BodyParameters("dtExpectedArrival","IN","varchar","20",peopleStay.getDtExpectedArrival());
+        BodyParameters dtExpectedArrival = new BodyParameters("dtExpectedArrival","IN","varchar","20",peopleStay.getDtExpectedArrival());
 
         BodyParameters pkGuestAgeID1 = new BodyParameters("pkGuestAgeID","IN","int","(null)",pkGuestAgeID);
 
@@ -474,7 +474,7 @@ public class ServiceWmExecProcedure <T> implements IServiceParserXML, IServicePa
                 UserPersonalID.buildBody()+","+StayInfoID.buildBody()+","+ID.buildBody()+","+
                 FirstName.buildBody()+","+MiddleName.buildBody()+","+LastName1.buildBody()+","+
                 LastName2.buildBody()+","+EmailAddress.buildBody()+","+YearBirthday.buildBody()+","+
-                ynPrimary.buildBody()+","+PhoneNo.buildBody()+","+FillInt.buildBody()+","+pkGuestAgeID1.buildBody()+"]";
+                ynPrimary.buildBody()+","+PhoneNo.buildBody()+","+dtExpectedArrival.buildBody()+","+pkGuestAgeID1.buildBody()+"]";
 
 
         Call<ResponseBody> call =services.execManager ("dbo.spSetAppStayPeople", Utils.getDataBaseVersion(),params,"cqsCMUTp8V8wld6dDBoBTw==","Rhw267Y5Pfkk1SOtnGpwZA==");
@@ -566,14 +566,14 @@ public class ServiceWmExecProcedure <T> implements IServiceParserXML, IServicePa
                 }
                 partial = jsonArray.getJSONArray(1);
                 for (int i=0; i< partial.length();i++){
-                    People pep =gson.fromJson(partial.getJSONObject(i).toString(),People.class);
-                    peoples.add(pep);
-                    String personalID =Utils.getLoginGuest(context.getSharedPreferences(Utils.preferenceKey(context), 0)).getPersonalID();;
+                    People people =gson.fromJson(partial.getJSONObject(i).toString(),People.class);
+                    peoples.add(people);
+                    String personalID =Utils.getLoginGuest(context.getSharedPreferences(Utils.preferenceKey(context), Context.MODE_PRIVATE)).getPersonalID();
                     personalID.toString();
 
-                    if (pep.getPersonID()!=null) {
-                        if (pep.getPersonID().equals(personalID)) {
-                            Utils.putInShared("RRRBalance", pep.getRRRBalance(), context.getSharedPreferences(Utils.preferenceKey(context), 0));
+                    if (people.getPersonID()!=null) {
+                        if (people.getPersonID().equals(personalID)) {
+                            Utils.putInShared("RRRBalance", people.getRRRBalance(), context.getSharedPreferences(Utils.preferenceKey(context), Context.MODE_PRIVATE));
                         }
                     }
 
@@ -581,22 +581,22 @@ public class ServiceWmExecProcedure <T> implements IServiceParserXML, IServicePa
 
 
                 String a = jsonArray.getJSONArray(2).getJSONObject(0).getString("ynInPostCheckOutProcess");
-                Utils.putInShared("ynInPostCheckOutProcess" , a , context.getSharedPreferences(Utils.preferenceKey(context), 0));
+                Utils.putInShared("ynInPostCheckOutProcess" , a , context.getSharedPreferences(Utils.preferenceKey(context), Context.MODE_PRIVATE));
 
                 a = jsonArray.getJSONArray(2).getJSONObject(0).getString("CLBRTokenPay");
-                Utils.putInShared("CLBRTokenPay" , a , context.getSharedPreferences(Utils.preferenceKey(context), 0));
+                Utils.putInShared("CLBRTokenPay" , a , context.getSharedPreferences(Utils.preferenceKey(context), Context.MODE_PRIVATE));
 
                 a = jsonArray.getJSONArray(3).getJSONObject(0).getString("USDExchange");
-                Utils.putInShared("USDExchange" , a , context.getSharedPreferences(Utils.preferenceKey(context), 0));
+                Utils.putInShared("USDExchange" , a , context.getSharedPreferences(Utils.preferenceKey(context), Context.MODE_PRIVATE));
 
                 a = jsonArray.getJSONArray(5).getJSONObject(0).getString("RewardPerDollar");
-                Utils.putInShared("RewardPerDollar" , a , context.getSharedPreferences(Utils.preferenceKey(context), 0));
+                Utils.putInShared("RewardPerDollar" , a , context.getSharedPreferences(Utils.preferenceKey(context), Context.MODE_PRIVATE));
 
                 partial = jsonArray.getJSONArray(4);
                 for (int i=0; i< partial.length();i++){
 
-                    ResortCredits rrc =gson.fromJson(partial.getJSONObject(i).toString(),ResortCredits.class);
-                    resortCredits.add(rrc);
+                    ResortCredits resortCredit =gson.fromJson(partial.getJSONObject(i).toString(),ResortCredits.class);
+                    resortCredits.add(resortCredit);
                 }
                 partial = jsonArray.getJSONArray(5);
                 for (int i=0; i< partial.length();i++){
@@ -627,8 +627,8 @@ public class ServiceWmExecProcedure <T> implements IServiceParserXML, IServicePa
 
                 JSONArray partial = jsonArray.getJSONArray(0);
                 for (int i=0; i< partial.length();i++){
-                    PeopleStay ft = gson.fromJson(partial.getJSONObject(i).toString(), PeopleStay.class);
-                    if (ft != null) peopleStays.add(ft);
+                    PeopleStay peopleStay = gson.fromJson(partial.getJSONObject(i).toString(), PeopleStay.class);
+                    if (peopleStay != null) peopleStays.add(peopleStay);
                 }
 
                 partial = jsonArray.getJSONArray(1);
@@ -770,14 +770,14 @@ public class ServiceWmExecProcedure <T> implements IServiceParserXML, IServicePa
                 }
                 partial = jsonArray.getJSONArray(1);
                 for (int i=0; i< partial.length();i++){
-                    People pep =gson.fromJson(partial.getJSONObject(i).toString(),People.class);
-                    peoples.add(pep);
-                    String personalID =Utils.getLoginGuest(context.getSharedPreferences(Utils.preferenceKey(context), 0)).getPersonalID();;
+                    People people =gson.fromJson(partial.getJSONObject(i).toString(),People.class);
+                    peoples.add(people);
+                    String personalID =Utils.getLoginGuest(context.getSharedPreferences(Utils.preferenceKey(context), Context.MODE_PRIVATE)).getPersonalID();
                     personalID.toString();
 
-                    if (pep.getPersonID()!=null) {
-                        if (pep.getPersonID().equals(personalID)) {
-                            Utils.putInShared("RRRBalance", pep.getRRRBalance(), context.getSharedPreferences(Utils.preferenceKey(context), 0));
+                    if (people.getPersonID()!=null) {
+                        if (people.getPersonID().equals(personalID)) {
+                            Utils.putInShared("RRRBalance", people.getRRRBalance(), context.getSharedPreferences(Utils.preferenceKey(context), Context.MODE_PRIVATE));
                         }
                     }
 
@@ -785,19 +785,19 @@ public class ServiceWmExecProcedure <T> implements IServiceParserXML, IServicePa
 
 
                 String a = jsonArray.getJSONArray(2).getJSONObject(0).getString("ynInPostCheckOutProcess");
-                Utils.putInShared("ynInPostCheckOutProcess" , a , context.getSharedPreferences(Utils.preferenceKey(context), 0));
+                Utils.putInShared("ynInPostCheckOutProcess" , a , context.getSharedPreferences(Utils.preferenceKey(context), Context.MODE_PRIVATE));
 
                 a = jsonArray.getJSONArray(3).getJSONObject(0).getString("USDExchange");
-                Utils.putInShared("USDExchange" , a , context.getSharedPreferences(Utils.preferenceKey(context), 0));
+                Utils.putInShared("USDExchange" , a , context.getSharedPreferences(Utils.preferenceKey(context), Context.MODE_PRIVATE));
 
                 a = jsonArray.getJSONArray(5).getJSONObject(0).getString("RewardPerDollar");
-                Utils.putInShared("RewardPerDollar" , a , context.getSharedPreferences(Utils.preferenceKey(context), 0));
+                Utils.putInShared("RewardPerDollar" , a , context.getSharedPreferences(Utils.preferenceKey(context), Context.MODE_PRIVATE));
 
                 partial = jsonArray.getJSONArray(4);
                 for (int i=0; i< partial.length();i++){
 
-                    ResortCredits rrc =gson.fromJson(partial.getJSONObject(i).toString(),ResortCredits.class);
-                    resortCredits.add(rrc);
+                    ResortCredits resortCredit =gson.fromJson(partial.getJSONObject(i).toString(),ResortCredits.class);
+                    resortCredits.add(resortCredit);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -821,8 +821,8 @@ public class ServiceWmExecProcedure <T> implements IServiceParserXML, IServicePa
             ArrayList<AgeRange> ageRanges = new ArrayList<>();
             try {
                 for (int i=0;i<jsonArray.length();i++) {
-                    PeopleStay ft = gson.fromJson(jsonArray.getJSONObject(i).toString(), PeopleStay.class);
-                    if (ft != null) peopleStays.add(ft);
+                    PeopleStay peopleStay = gson.fromJson(jsonArray.getJSONObject(i).toString(), PeopleStay.class);
+                    if (peopleStay != null) peopleStays.add(peopleStay);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -1133,8 +1133,8 @@ public class ServiceWmExecProcedure <T> implements IServiceParserXML, IServicePa
                     e1.printStackTrace();
                 }
 
-                List<Services> finishedFK = new ArrayList<>();
-                List<Requiere> requereFK = new ArrayList<>();
+                List<Services> servicesList = new ArrayList<>();
+                List<Requiere> requiereList = new ArrayList<>();
                 List<ServiceURL> serviceURLList = new ArrayList<>();
                 List<ServiceVTM> serviceVTMList = new ArrayList<>();
                 List<ServiceVTMHours> serviceVTMHoursList = new ArrayList<>();
@@ -1147,14 +1147,14 @@ public class ServiceWmExecProcedure <T> implements IServiceParserXML, IServicePa
 
                             for (int i=0;i<jarray.getJSONArray(1).length();i++) {
                                 Services services = new Gson().fromJson(jarray.getJSONArray(1).getJSONObject(i).toString(),Services.class);
-                                if (services != null) finishedFK.add(services);
+                                if (services != null) servicesList.add(services);
                             }
 
 
                             for (int i=0;i<jarray.getJSONArray(2).length();i++) {
                                 Requiere requiere = new Gson().fromJson(jarray.getJSONArray(2).getJSONObject(i).toString(),
                                         Requiere.class);
-                                if (requiere != null) requereFK.add(requiere);
+                                if (requiere != null) requiereList.add(requiere);
                             }
 
 
@@ -1206,7 +1206,7 @@ public class ServiceWmExecProcedure <T> implements IServiceParserXML, IServicePa
                         return;
                     }
 
-                    followsService.onSuccesFollows(finishedFK, requereFK, serviceURLList, serviceVTMList, serviceVTMHoursList, servicesService);
+                    followsService.onSuccesFollows(servicesList, requiereList, serviceURLList, serviceVTMList, serviceVTMHoursList, servicesService);
                 } else {
                     followsService.onFailedFollows("Something was wrong");
                 }
@@ -1226,10 +1226,10 @@ public class ServiceWmExecProcedure <T> implements IServiceParserXML, IServicePa
 
         List<Param> params = new ArrayList<>();
         Param iType2 = new Param("iType","IN","IN","(null)","1");
-        Param peopleID1 = new Param("AppCode","IN","varchar","40",Utils.getVersion());
-        Param followUpID = new Param("PersonalID","IN","varchar","60","(null)");
-        Param AppCode = new Param("iValue","IN","varchar","60",vaucherID);
-        params.add(iType2);params.add(peopleID1);params.add(followUpID);params.add(AppCode);
+        Param appCode = new Param("AppCode","IN","varchar","40",Utils.getVersion());
+        Param personalID = new Param("PersonalID","IN","varchar","60","(null)");
+        Param voucherValue = new Param("iValue","IN","varchar","60",vaucherID);
+        params.add(iType2);params.add(appCode);params.add(personalID);params.add(voucherValue);
 
         Gson gson = new Gson();
 
@@ -1302,11 +1302,11 @@ public class ServiceWmExecProcedure <T> implements IServiceParserXML, IServicePa
 
         List<Param> params = new ArrayList<>();
         Param iType2 = new Param("iType","IN","IN","(null)","1");
-        Param peopleID1 = new Param("RestaurantCode","IN","varchar","30",restaurant_reservation.getName());
-        Param followUpID = new Param("dateTimeStart","IN","varchar","30",restaurant_reservation.getDate());
-        Param AppCode = new Param("PeopleNo","IN","int","(null)",restaurant_reservation.getPeopleNo());
+        Param restaurantCode = new Param("RestaurantCode","IN","varchar","30",restaurant_reservation.getName());
+        Param dateTimeStart = new Param("dateTimeStart","IN","varchar","30",restaurant_reservation.getDate());
+        Param peopleNo = new Param("PeopleNo","IN","int","(null)",restaurant_reservation.getPeopleNo());
         Param Children = new Param("Children","IN","int","(null)",restaurant_reservation.getChildrenNo());
-        params.add(iType2);params.add(peopleID1);params.add(followUpID);params.add(AppCode);params.add(Children);
+        params.add(iType2);params.add(restaurantCode);params.add(dateTimeStart);params.add(peopleNo);params.add(Children);
 
         Gson gson = new Gson();
 

@@ -3,6 +3,7 @@ package qualelor.royalresortsguest.Activities;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -19,7 +20,7 @@ import qualelor.royalresortsguest.R;
 import qualelor.royalresortsguest.Utilities.QualeLorApplication;
 import qualelor.royalresortsguest.Utilities.Utils;
 
-/** A1: the home portal as the program starts it. */
+/** The home portal as the program starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -44,7 +45,7 @@ public class MainActivityTest {
     @Test
     public void storedGuestTurnsTheButtonIntoTheMenu() {
         QualeLorApplication app = ApplicationProvider.getApplicationContext();
-        app.getSharedPreferences(Utils.preferenceKey(app), 0).edit()
+        app.getSharedPreferences(Utils.preferenceKey(app), Context.MODE_PRIVATE).edit()
                 .putString("guest", "{\"PersonalID\":\"1001\"}").commit();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Button signIn = activity.findViewById(R.id.btToolbarRight);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
@@ -32,7 +33,7 @@ import qualelor.royalresortsguest.Activities.Main_Controller.Main_Controller_Act
 import qualelor.royalresortsguest.Activities.Main_Controller.Stays_Fragment;
 import qualelor.royalresortsguest.Utilities.Utils;
 
-/** A4-A6: sign-in with id and PIN, sign-in by reservation, PIN recovery, from the launcher. */
+/** Sign-in with id and PIN, sign-in by reservation, PIN recovery, from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 
@@ -48,7 +49,7 @@ public class SignInTest {
 
     private String guest() {
         android.content.Context app = ApplicationProvider.getApplicationContext();
-        return app.getSharedPreferences(Utils.preferenceKey(app), 0).getString("guest", "");
+        return app.getSharedPreferences(Utils.preferenceKey(app), Context.MODE_PRIVATE).getString("guest", "");
     }
 
     @Test

@@ -114,7 +114,7 @@ public class CreateTransfersFragmentWelcome extends Fragment implements IStayPeo
     public boolean ynReadOnly = false;
     Resources res;
 
-    static final int PICK_CONTACT_REQUEST = 1;  // The request code
+    static final int EDIT_REQUEST = 1;  // The request code
     static final int PICK_PAY = 2;  // The request code
 
     String mArrivalDate;
@@ -184,9 +184,9 @@ public class CreateTransfersFragmentWelcome extends Fragment implements IStayPeo
      */
     IOnGetCalagoHoteles iOnGetCalagoHoteles = new IOnGetCalagoHoteles() {
         @Override
-        public void onGetCalagoHotelesSuccess(Node hol) {
+        public void onGetCalagoHotelesSuccess(Node calagoHoteles) {
             String sResultWS = "";
-            String[] parts = hol.getNodeValue().split("&SEP&");
+            String[] parts = calagoHoteles.getNodeValue().split("&SEP&");
             String s = parts[0];
             String p = "";
             String r = "";
@@ -219,8 +219,8 @@ public class CreateTransfersFragmentWelcome extends Fragment implements IStayPeo
                 JSONArray jsonArrayHoteles = jsonResponseContra.optJSONArray("rows");
                 mHoteles = jsonArrayHoteles;
 
-                JSONObject jsonArray = new JSONObject(mesa.toString());
-                JSONArray jsonArrayMesa = jsonArray.optJSONArray("rows");
+                JSONObject statusJson = new JSONObject(mesa.toString());
+                JSONArray jsonArrayMesa = statusJson.optJSONArray("rows");
                 // Only the first status row is checked, and sResult is read only when that row has
                 // iResult.
                 if (jsonArrayMesa.getJSONObject(0).has("iResult")) {
@@ -305,9 +305,9 @@ public class CreateTransfersFragmentWelcome extends Fragment implements IStayPeo
      */
     IOnGetCatalogItemsVtm iOnGetCatalogItemsVtm = new IOnGetCatalogItemsVtm() {
         @Override
-        public void onGetCatalogItemsVtmSuccess(Node hol) {
+        public void onGetCatalogItemsVtmSuccess(Node result) {
             String sResultWS = "";
-            String[] parts = hol.getNodeValue().split("&SEP&");
+            String[] parts = result.getNodeValue().split("&SEP&");
             String s = parts[0];
             String p = "";
             try {
@@ -324,8 +324,8 @@ public class CreateTransfersFragmentWelcome extends Fragment implements IStayPeo
                 JSONObject jsonResponseContra = new JSONObject(contra.toString());
                 JSONArray jsonArrayTarifas = jsonResponseContra.optJSONArray("rows");
                 mTarifas = jsonArrayTarifas;
-                JSONObject jsonArray = new JSONObject(mesa.toString());
-                JSONArray jsonArrayMesa = jsonArray.optJSONArray("rows");
+                JSONObject statusJson = new JSONObject(mesa.toString());
+                JSONArray jsonArrayMesa = statusJson.optJSONArray("rows");
                 if (jsonArrayMesa.getJSONObject(0).has("iResult")) {
                     sResultWS = (jsonArrayMesa.getJSONObject(0).get("sResult")).toString();
                 }
@@ -831,14 +831,14 @@ public class CreateTransfersFragmentWelcome extends Fragment implements IStayPeo
         b.putStringArrayList("mHoteles", myStringArrayList);
         b.putBoolean("mRoundTrip", mRoundTrip);
         intent.putExtras(b);
-        startActivityForResult(intent, PICK_CONTACT_REQUEST);
+        startActivityForResult(intent, EDIT_REQUEST);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         // Check which request we're responding to
-        if (requestCode == PICK_CONTACT_REQUEST) {
+        if (requestCode == EDIT_REQUEST) {
             // Make sure the request was successful
             if (resultCode == Activity.RESULT_OK) {
 

@@ -661,7 +661,6 @@ public class DetailStay_Fragment extends Fragment implements IOnTransactionClick
             // Which buttons show depends on the all-guest totalAmount, while the Pay label shows
             // the selected tab's total.
             if (round(totalAmount, 2) > 0) {
-                SimpleDateFormat sdf11 = new SimpleDateFormat("yyyy/MM/dd");
                 Date checkout;
                 Date today;
                 Boolean isToday = false;
@@ -674,7 +673,7 @@ public class DetailStay_Fragment extends Fragment implements IOnTransactionClick
                 }
 
                 // Pay, Check-out and Check-out slip appear only when OrderNo is "2".
-                if (stay.getOrderNo().equals("2")) {
+                if (stay.getOrderNo().equals(Utils.IN_HOUSE)) {
                     if (total >= 0) {
                         btPay.setVisibility(View.VISIBLE);
                         btPay.setText(getResources().getString(R.string.pay) + " " + String.format(getResources().getString(R.string.MoneySign) + "%.2f", total) + stay.getFkCurrencyID());
@@ -692,7 +691,7 @@ public class DetailStay_Fragment extends Fragment implements IOnTransactionClick
                 //Esconde el boton PAY
                 btPay.setVisibility(View.GONE);
 
-                if (stay.getOrderNo().equals("2")) {
+                if (stay.getOrderNo().equals(Utils.IN_HOUSE)) {
                     // A value of "False" offers Check-out. Any other value means checkout is in
                     // progress, so Check-out slip is offered instead.
                     if (Utils.getFromShared("ynInPostCheckOutProcess", mainControllerActivity.sharedPreferences).equals("False")) {
@@ -725,7 +724,7 @@ public class DetailStay_Fragment extends Fragment implements IOnTransactionClick
             btPay.setVisibility(View.GONE);
 
 
-            if (stay.getOrderNo().equals("2")) {
+            if (stay.getOrderNo().equals(Utils.IN_HOUSE)) {
                 if (total <= 0) {
                     if (Utils.getFromShared("ynInPostCheckOutProcess", mainControllerActivity.sharedPreferences).equals("False")) {
                         btCheckOut.setVisibility(View.VISIBLE);
@@ -847,7 +846,7 @@ public class DetailStay_Fragment extends Fragment implements IOnTransactionClick
     }
 
     @Override
-    public void getListTransaction(List<Transaction> transactions, List<People> people, List<ResortCredits> Rrecredits) {
+    public void getListTransaction(List<Transaction> transactions, List<People> people, List<ResortCredits> resortCredits) {
         if (transactions.size() > 0) {
             // If the first row has no PersonID, the whole batch is skipped: nothing is stored, and
             // acc and mainControllerActivity.acc are left unchanged.
@@ -893,10 +892,10 @@ public class DetailStay_Fragment extends Fragment implements IOnTransactionClick
 
         tvRRRBalance.setText(Utils.getFromShared("RRRBalance", sharedPreferences));
 
-        this.ResCredList = Rrecredits;
+        this.ResCredList = resortCredits;
         // Only the last entry survives in rescredit, and the flag below is based on that entry
         // alone.
-        for (ResortCredits Res : Rrecredits) {
+        for (ResortCredits Res : resortCredits) {
             rescredit = new ResortCredits();
             rescredit.setTotalResCred(Res.getTotalResCred());
             rescredit.setResCredBalance(Res.getResCredBalance());
