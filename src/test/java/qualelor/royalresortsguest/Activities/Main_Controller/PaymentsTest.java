@@ -89,7 +89,18 @@ public class PaymentsTest {
                 R.id.etZipCode, R.id.etPhone, R.id.etEmail}) type(v, id, "x1");
     }
 
-    static void apply(Main_Controller_Activity a) {
+    /** Types a new card, its expiry and CVV, then the billing fields. */
+    static void newCard(View v) {
+        EditText card = v.findViewById(R.id.etCardNumber);
+        for (char c : "4111111111111111".toCharArray()) card.append(String.valueOf(c));
+        AppStart.settle();
+        type(v, R.id.etMonth, "12");
+        type(v, R.id.etYear, "30");
+        type(v, R.id.etCvv, "123");
+        billing(v);
+    }
+
+        static void apply(Main_Controller_Activity a) {
         a.btRightToolbar.performClick();
         AppStart.settle();
     }
@@ -185,13 +196,7 @@ public class PaymentsTest {
     public void cardPaymentAnsweredWithAnErrorStatusIsReportedAsFailed() throws Exception {
         Main_Controller_Activity a = SignedIn.controller("1003", "2468");
         View v = pay(a, "A110").getView();
-        EditText card = v.findViewById(R.id.etCardNumber);
-        for (char c : "4111111111111111".toCharArray()) card.append(String.valueOf(c));
-        AppStart.settle();
-        type(v, R.id.etMonth, "12");
-        type(v, R.id.etYear, "30");
-        type(v, R.id.etCvv, "123");
-        billing(v);
+        newCard(v);
         NetworkModule.refreshRetrofit(Utils.URL_PAY_SAR);
         a.serviceWmPaymentCC = new ServiceWmPaymentCC(NetworkModule.getRetrofit().create(IQualeLor_Services.class));
         apply(a);
@@ -270,13 +275,7 @@ public class PaymentsTest {
     public void newCardOnAStayWithAPayTokenGoesThroughTheHostedGateway() throws Exception {
         Main_Controller_Activity a = method(R.string.select_payment_CreditCard);
         View v = shown(a).getView();
-        EditText card = v.findViewById(R.id.etCardNumber);
-        for (char c : "4111111111111111".toCharArray()) card.append(String.valueOf(c));
-        AppStart.settle();
-        type(v, R.id.etMonth, "12");
-        type(v, R.id.etYear, "30");
-        type(v, R.id.etCvv, "123");
-        billing(v);
+        newCard(v);
         type(v, R.id.etCardFirstName, "Dana");
         type(v, R.id.etAddress, "Calle 5 \"B\"");
         v.findViewById(R.id.btPartialPayment).performClick();

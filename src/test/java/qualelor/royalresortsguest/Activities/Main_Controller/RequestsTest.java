@@ -88,12 +88,18 @@ public class RequestsTest {
         assertEquals(List.of("Air conditioning"), rows((RecyclerView) view(a, R.id.rvRequieres), R.id.tvRequireName));
     }
 
-    @Test
-    public void detailShowsTheChosenRequestWhenTheReloadFails() throws Exception {
+    /** Signs in, opens the services tab and taps its first request. */
+    private Main_Controller_Activity firstRequest() throws Exception {
         Main_Controller_Activity a = services(false);
         RecyclerView rv = (RecyclerView) view(a, R.id.rvRequieres);
         rows(rv, R.id.tvRequireName);
         rv.getChildAt(0).findViewById(R.id.rlRequire).performClick();
+        return a;
+    }
+
+    @Test
+    public void detailShowsTheChosenRequestWhenTheReloadFails() throws Exception {
+        Main_Controller_Activity a = firstRequest();
         a.getSupportFragmentManager().executePendingTransactions();
         ((RequestDetail_Fragment) SignedIn.shown(a)).onFailedFollows("timeout");
         assertFalse("the spinner is gone", ShadowDialog.getLatestDialog().isShowing());
@@ -122,10 +128,7 @@ public class RequestsTest {
 
     @Test
     public void detailShowsTheChosenRequest() throws Exception {
-        Main_Controller_Activity a = services(false);
-        RecyclerView rv = (RecyclerView) view(a, R.id.rvRequieres);
-        rows(rv, R.id.tvRequireName);
-        rv.getChildAt(0).findViewById(R.id.rlRequire).performClick();
+        Main_Controller_Activity a = firstRequest();
         assertTrue(settled(a) instanceof RequestDetail_Fragment);
         assertEquals("Air conditioning", ((TextView) view(a, R.id.tvReqDetailDescription)).getText().toString());
         assertEquals("Maintenance", ((TextView) view(a, R.id.tvReqDetailtype)).getText().toString());
