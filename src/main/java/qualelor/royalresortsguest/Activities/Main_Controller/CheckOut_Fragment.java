@@ -188,11 +188,6 @@ public class CheckOut_Fragment extends Fragment implements IChekOutService {
         postCheckOut.setStrUserPassWord("Rhy270J6Meoo1QQfqTwgKE==");
         activity.serviceWmPosCheckOut.posCheckOut(postCheckOut, this);
 
-        // This runs right after the post is started, whatever the result. The later pickers parse
-        // this value with Date(String) and split it on spaces, so it must keep the "date time
-        // marker" shape.
-        activity.currentStay.setDepartureDateCheckOut(tvCheckOutTime.getText().toString());
-
     }
 
     private void reqService() {
@@ -582,6 +577,9 @@ public class CheckOut_Fragment extends Fragment implements IChekOutService {
     @Override
     public void onCheckOutSucces() {
         loading.dismiss();
+        // Only a confirmed check-out changes the stay's departure. Until then the pickers keep
+        // checking against the stay's own departure and its "MM/dd/yyyy HH:mm:ss" shape.
+        activity.currentStay.setDepartureDateCheckOut(tvCheckOutTime.getText().toString());
         Utils.sendFirebase(getActivity(), "Check Out Successful", "select_content");
         Utils.putInShared("ynInPostCheckOutProcess", "True",
                 activity.getSharedPreferences(Utils.preferenceKey(activity), Context.MODE_PRIVATE));
@@ -590,8 +588,7 @@ public class CheckOut_Fragment extends Fragment implements IChekOutService {
     }
 
     /**
-     * Only the dialog is closed and the message isn't shown. currentStay keeps the departure time
-     * set in sendCheckOut.
+     * Only the dialog is closed and the message isn't shown. currentStay keeps its departure time.
      */
     @Override
     public void onCheckOutFailed(String message) {
