@@ -69,8 +69,8 @@ public class CheckOutSlip_Fragment extends Fragment implements IRepositoryPerson
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // initData must run first: it sets activity, which the repository callback reads for
-        // peopleStayList.
+        // initData sets activity and the labels; the guest names follow in the repository
+        // callback.
         initData();
         repositoryPerson.setiRepositoryPerson(this);
         repositoryPerson.RetrivePersons(null);
@@ -103,18 +103,16 @@ public class CheckOutSlip_Fragment extends Fragment implements IRepositoryPerson
         Type type = new TypeToken<List<People>>() {
         }.getType();
 
-        // Names are read from the saved "peoplelist" JSON only when the activity holds no stay
-        // people. An empty stored string adds nothing.
-        if (activity.peopleStayList.size() == 0) {
-            String personList2 = Utils.getFromShared("peoplelist", sharedPreferences);
-            if (!personList2.equals(""))
-            {
-                personList = gson.fromJson(personList2, type);
-                for (int i = 0; i < personList.size(); i++) {
-                    // Numbered from 1, so the second entry reads "2. " followed by the full name.
-                    String person = String.valueOf(i + 1) + ". " + personList.get(i).getFullName();
-                    createPersonView(person);
-                }
+        // Names are read from the saved "peoplelist" JSON, the current stay's guests that
+        // DetailStay_Fragment stores. An empty stored string adds nothing.
+        String personList2 = Utils.getFromShared("peoplelist", sharedPreferences);
+        if (!personList2.equals(""))
+        {
+            personList = gson.fromJson(personList2, type);
+            for (int i = 0; i < personList.size(); i++) {
+                // Numbered from 1, so the second entry reads "2. " followed by the full name.
+                String person = String.valueOf(i + 1) + ". " + personList.get(i).getFullName();
+                createPersonView(person);
             }
         }
     }
