@@ -1,5 +1,7 @@
 package qualelor.royalresortsguest.Services;
 
+import java.io.IOException;
+
 import okhttp3.ResponseBody;
 
 import org.json.JSONArray;
@@ -37,12 +39,15 @@ public class ServiceWmGetCCExchangeVwPCI implements IServiceParserXML {
 
                 if (response.body() != null) {
                     serviceParserXML.init(ServiceWmGetCCExchangeVwPCI.this, response.body().byteStream(), card);
+                } else {
+                    onFailure(call, new IOException(response.message()));
                 }
 
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                paymentService.onPaymentFail(t.getMessage());
             }
         });
     }
