@@ -110,9 +110,8 @@ public class SelectPayment extends Fragment implements IOnPayMethodClick, IGuest
             usdConver = Float.valueOf(strMoney) / Float.valueOf(strUSDExchange);
 
         tvPaymentKeys.setText(strPeopleList);
-        // strMoney must parse as a float at this point. An empty or missing value throws
-        // NumberFormatException. For example, 12.5 shows "12.50 USD".
-        tvUSDExchange.setText(String.format("%.2f", (Float.parseFloat(strMoney))) + " USD");
+        // The amount converted above at the stored rate. For example, 1000 at 20 shows "50.00 USD".
+        tvUSDExchange.setText(String.format("%.2f", usdConver) + " USD");
         tvUSDExchange.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.resorts_text_large));
 
         tvlblBalance
