@@ -48,9 +48,8 @@ public class Consumption_Adpater extends RecyclerView.Adapter<Consumption_Adpate
         // Rows whose result is "0" are shown with their text cleared.
         if (!consumptionList.get(position).getResult().equals("0")) {
             holder.tvConsumptionItemCode.setText(consumptionList.get(position).getItemCode());
-            // Shows only the first three characters of the quantity, e.g. "1.00" becomes "1.0"; a
-            // quantity shorter than three characters throws StringIndexOutOfBoundsException.
-            holder.tvConsumptionQuantity.setText(consumptionList.get(position).getQuantity().substring(0, 3));
+            // The quantity is shown with one decimal, e.g. "1.00" becomes "1.0" and "12.00" "12.0".
+            holder.tvConsumptionQuantity.setText(String.format("%.1f", Double.parseDouble(consumptionList.get(position).getQuantity())));
             holder.tvConsumptionDescription.setText(consumptionList.get(position).getItemDesc());
             // The total must parse as a double or NumberFormatException is thrown; it is shown
             // with two decimals in the default locale, e.g. "12.5" becomes "12.50".
