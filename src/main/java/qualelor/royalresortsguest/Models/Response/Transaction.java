@@ -176,17 +176,19 @@ public class Transaction implements Serializable, Comparable<Transaction>{
         PeopleFDeskID = peopleFDeskID;
     }
 
-    // Newer transaction times sort first
+    // Newer transactions sort first: the later TrxDate, then on the same date the later time
     @Override
     public int compareTo(Transaction o) {
+        // Dates are compared as text, in the reverse order DetailStay_Fragment's toMap gives them.
+        int byDate = o.getTrxDate().compareTo(this.getTrxDate());
+        if (byDate != 0) return byDate;
         // A new formatter is built on each call because SimpleDateFormat is not thread-safe, and
         // one shared across concurrent sorts could corrupt its parses.
         SimpleDateFormat f = new SimpleDateFormat("HH:mm");
         Date dDate=null,oDate=null;
         try {
-            // Only the time of day is read and TrxDate is ignored, so 23:50 on an earlier day
-            // still sorts ahead of 08:00 on a later one. Parsing stops after the minutes, so
-            // "09:30:59" and "09:30:00" compare equal.
+            // Only the time of day is read here, as the dates are equal. Parsing stops after the
+            // minutes, so "09:30:59" and "09:30:00" compare equal.
             dDate = f.parse(this.getTrxTime());
             oDate = f.parse(o.getTrxTime());
         } catch (ParseException e) {
