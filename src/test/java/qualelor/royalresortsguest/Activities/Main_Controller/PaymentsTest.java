@@ -46,6 +46,7 @@ import qualelor.royalresortsguest.Dagger.NetworkModule;
 import qualelor.royalresortsguest.Models.Response.Transaction;
 import qualelor.royalresortsguest.R;
 import qualelor.royalresortsguest.Services.IQualeLor_Services;
+import qualelor.royalresortsguest.Services.ServiceWmGetCCExchangeVwPCI;
 import qualelor.royalresortsguest.Services.ServiceWmPaymentCC;
 import qualelor.royalresortsguest.SignedIn;
 import qualelor.royalresortsguest.Utilities.Utils;
@@ -110,6 +111,7 @@ public class PaymentsTest {
         Main_Controller_Activity a = SignedIn.controller("1001", "1234");
         Fragment select = pay(a, "A101");
         assertTrue(select instanceof SelectPayment);
+        assertEquals("1870 at 18.5 per dollar", "101.08 USD", ((TextView) select.getView().findViewById(R.id.tvUSDExchange)).getText().toString());
         String[] titles = {a.getString(R.string.select_payment_CreditCard), a.getString(R.string.select_payment_PreAuth),
                 a.getString(R.string.select_payment_ResortCred), a.getString(R.string.select_payment_RRRewards)};
         Class<?>[] screens = {Payment_Fragment.class, PreAuthorizations_Fragment.class, ResortCredits.class, RRRewards_Fragment.class};
@@ -200,6 +202,16 @@ public class PaymentsTest {
         NetworkModule.refreshRetrofit(Utils.URL_PAY_SAR);
         a.serviceWmPaymentCC = new ServiceWmPaymentCC(NetworkModule.getRetrofit().create(IQualeLor_Services.class));
         apply(a);
+        assertTrue(alert(), alert().startsWith(a.getString(R.string.payment_CreditCard_Failed)));
+    }
+
+    @Test
+    public void cardCheckAnsweredWithAnErrorStatusIsReportedAsFailed() throws Exception {
+        Main_Controller_Activity a = SignedIn.controller("1003", "2468");
+        View v = pay(a, "A110").getView();
+        NetworkModule.refreshRetrofit(Utils.URL_PAY_SAR);
+        a.serviceWmGetCCExchangeVwPCI = new ServiceWmGetCCExchangeVwPCI(NetworkModule.getRetrofit().create(IQualeLor_Services.class));
+        newCard(v);
         assertTrue(alert(), alert().startsWith(a.getString(R.string.payment_CreditCard_Failed)));
     }
 

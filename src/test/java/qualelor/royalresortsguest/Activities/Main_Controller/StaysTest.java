@@ -45,7 +45,10 @@ import java.io.OutputStream;
 
 import qualelor.royalresortsguest.Activities.Login_Activity;
 import qualelor.royalresortsguest.AppStart;
+import qualelor.royalresortsguest.Dagger.NetworkModule;
 import qualelor.royalresortsguest.R;
+import qualelor.royalresortsguest.Services.IQualeLor_Services;
+import qualelor.royalresortsguest.Services.ServiceWmPosCheckOut;
 import qualelor.royalresortsguest.SignedIn;
 import qualelor.royalresortsguest.Utilities.Utils;
 
@@ -164,6 +167,7 @@ public class StaysTest {
         settled(a);
         RecyclerView items = a.findViewById(R.id.rvConsumptionDetails);
         assertEquals(2, items.getAdapter().getItemCount());
+        assertNotNull("a two-digit quantity keeps its decimal", find(laidOut(items), "12.0"));
     }
 
     /** Fills the guest form and saves it; returns the snackbar text shown, or "" when none. */
@@ -229,6 +233,14 @@ public class StaysTest {
     @Test
     public void settledStayAsksForCheckOutWithinItsTimeAndShowsTheSlip() throws Exception {
         Main_Controller_Activity a = stays("1005", "9753");
+        // The transfer screen loads the stay's people into the activity first.
+        tab(a, R.id.navigation_services);
+        a.btRightToolbar.performClick();
+        AppStart.settle();
+        ((Services_Fragment) SignedIn.shown(a)).ivAirportTransportation.performClick();
+        AppStart.settle();
+        assertEquals(2, a.peopleStayList.size());
+        tab(a, R.id.navigation_stays);
         tapRow(a.findViewById(R.id.rvStays), "D402");
         assertTrue(settled(a) instanceof DetailStay_Fragment);
         assertEquals(View.GONE, a.findViewById(R.id.btPay).getVisibility());
@@ -255,6 +267,23 @@ public class StaysTest {
         assertTrue(settled(a) instanceof CheckOutSlip_Fragment);
         assertEquals("Royal Caribbean-D402", text(a, R.id.tvSlipUnit));
         assertNotNull(find(a.findViewById(R.id.llPersons), "Hugo Diaz"));
+    }
+
+    @Test
+    public void failedCheckOutKeepsTheStayDepartureAsTheLimit() throws Exception {
+        Main_Controller_Activity a = stays("1005", "9753");
+        tapRow(a.findViewById(R.id.rvStays), "D402");
+        a.findViewById(R.id.btCheckOut).performClick();
+        settled(a);
+        NetworkModule.refreshRetrofit(Utils.URL_PAY_SAR);
+        a.serviceWmPosCheckOut = new ServiceWmPosCheckOut(NetworkModule.getRetrofit().create(IQualeLor_Services.class));
+        a.btRightToolbar.performClick();
+        assertTrue(settled(a) instanceof CheckOut_Fragment);
+        java.time.LocalDate departure = java.time.LocalDate.now().plusDays(2);
+        pickCheckOut(a, departure, 13, 30);
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertEquals(departure.format(java.time.format.DateTimeFormatter.ofPattern("yyyy/MM/dd")) + " 12:00 PM",
+                text(a, R.id.tvCheckOutTime));
     }
 
     @Test
