@@ -156,7 +156,7 @@ public class Payment_Fragment extends Fragment implements IPaymentService, IGues
         llMXNBalance.setVisibility(View.GONE);
 
         vLine.setVisibility(View.GONE);
-        tvPaymentForm.setText(String.format("%.2f",Float.parseFloat(strMoney)) + " USD");
+        tvPaymentForm.setText(String.format("%.2f",Float.parseFloat(strMoney)) + activity.currentStay.getFkCurrencyID());
         tvPaymentForm.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.resorts_text_large));
         ivCheckView.setColorFilter(getResources().getColor(R.color.Caribbean_arrow));
 

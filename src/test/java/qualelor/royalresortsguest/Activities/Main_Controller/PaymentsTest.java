@@ -129,6 +129,7 @@ public class PaymentsTest {
         Fragment f = pay(a, "A110");
         assertTrue("nothing else to pay with: straight to the card form", f instanceof Payment_Fragment);
         View v = f.getView();
+        assertEquals("640.00 MXN", ((TextView) v.findViewById(R.id.tvPaymentForm)).getText().toString());
         EditText card = v.findViewById(R.id.etCardNumber);
         for (char c : "4152313800000007".toCharArray()) card.append(String.valueOf(c));
         AppStart.settle();
