@@ -206,8 +206,8 @@ public class Transaction implements Serializable, Comparable<Transaction>{
         } else if(dDate.before(oDate)){
             return 1;
         } else{
-           // Equal minutes give 0 and equals is not overridden, so a TreeSet or TreeMap using this
-           // order keeps only one of two same-minute transactions. Collections.sort is stable and
+           // The same date and minute give 0 and equals is not overridden, so a TreeSet or TreeMap
+           // using this order keeps only one of two such transactions. Collections.sort is stable and
            // keeps their input order.
            return 0;
         }
