@@ -237,8 +237,7 @@ public class StaysTest {
         tab(a, R.id.navigation_services);
         a.btRightToolbar.performClick();
         AppStart.settle();
-        ((Services_Fragment) SignedIn.shown(a)).ivAirportTransportation.performClick();
-        AppStart.settle();
+        TransfersTest.quote(a);
         assertEquals(2, a.peopleStayList.size());
         tab(a, R.id.navigation_stays);
         tapRow(a.findViewById(R.id.rvStays), "D402");
