@@ -22,6 +22,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import qualelor.royalresortsguest.Activities.Login_Activity;
 import qualelor.royalresortsguest.Activities.MainActivity;
 import qualelor.royalresortsguest.Activities.Main_Controller.Main_Controller_Activity;
+import qualelor.royalresortsguest.Dagger.NetworkModule;
+import qualelor.royalresortsguest.Services.IQualeLor_Services;
+import qualelor.royalresortsguest.Utilities.Utils;
 
 /** Test helper: the way a guest reaches Main_Controller_Activity from the program's start. */
 public final class SignedIn {
@@ -103,5 +106,11 @@ public final class SignedIn {
     public static String alert() {
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
         return d == null ? "" : String.valueOf(shadowOf(d).getMessage());
+    }
+
+    /** The web service pointed at the gateway's address, where each of its calls gets an error status with no body. */
+    public static IQualeLor_Services errorStatusServices() {
+        NetworkModule.refreshRetrofit(Utils.URL_PAY_SAR);
+        return NetworkModule.getRetrofit().create(IQualeLor_Services.class);
     }
 }

@@ -42,10 +42,8 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 import qualelor.royalresortsguest.AppStart;
-import qualelor.royalresortsguest.Dagger.NetworkModule;
 import qualelor.royalresortsguest.Models.Response.Transaction;
 import qualelor.royalresortsguest.R;
-import qualelor.royalresortsguest.Services.IQualeLor_Services;
 import qualelor.royalresortsguest.Services.ServiceWmGetCCExchangeVwPCI;
 import qualelor.royalresortsguest.Services.ServiceWmPaymentCC;
 import qualelor.royalresortsguest.SignedIn;
@@ -200,8 +198,7 @@ public class PaymentsTest {
         Main_Controller_Activity a = SignedIn.controller("1003", "2468");
         View v = pay(a, "A110").getView();
         newCard(v);
-        NetworkModule.refreshRetrofit(Utils.URL_PAY_SAR);
-        a.serviceWmPaymentCC = new ServiceWmPaymentCC(NetworkModule.getRetrofit().create(IQualeLor_Services.class));
+        a.serviceWmPaymentCC = new ServiceWmPaymentCC(SignedIn.errorStatusServices());
         apply(a);
         assertTrue(alert(), alert().startsWith(a.getString(R.string.payment_CreditCard_Failed)));
     }
@@ -210,8 +207,7 @@ public class PaymentsTest {
     public void cardCheckAnsweredWithAnErrorStatusIsReportedAsFailed() throws Exception {
         Main_Controller_Activity a = SignedIn.controller("1003", "2468");
         View v = pay(a, "A110").getView();
-        NetworkModule.refreshRetrofit(Utils.URL_PAY_SAR);
-        a.serviceWmGetCCExchangeVwPCI = new ServiceWmGetCCExchangeVwPCI(NetworkModule.getRetrofit().create(IQualeLor_Services.class));
+        a.serviceWmGetCCExchangeVwPCI = new ServiceWmGetCCExchangeVwPCI(SignedIn.errorStatusServices());
         newCard(v);
         assertTrue(alert(), alert().startsWith(a.getString(R.string.payment_CreditCard_Failed)));
     }

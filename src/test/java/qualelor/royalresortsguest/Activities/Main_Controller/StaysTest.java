@@ -45,9 +45,7 @@ import java.io.OutputStream;
 
 import qualelor.royalresortsguest.Activities.Login_Activity;
 import qualelor.royalresortsguest.AppStart;
-import qualelor.royalresortsguest.Dagger.NetworkModule;
 import qualelor.royalresortsguest.R;
-import qualelor.royalresortsguest.Services.IQualeLor_Services;
 import qualelor.royalresortsguest.Services.ServiceWmPosCheckOut;
 import qualelor.royalresortsguest.SignedIn;
 import qualelor.royalresortsguest.Utilities.Utils;
@@ -274,8 +272,7 @@ public class StaysTest {
         tapRow(a.findViewById(R.id.rvStays), "D402");
         a.findViewById(R.id.btCheckOut).performClick();
         settled(a);
-        NetworkModule.refreshRetrofit(Utils.URL_PAY_SAR);
-        a.serviceWmPosCheckOut = new ServiceWmPosCheckOut(NetworkModule.getRetrofit().create(IQualeLor_Services.class));
+        a.serviceWmPosCheckOut = new ServiceWmPosCheckOut(SignedIn.errorStatusServices());
         a.btRightToolbar.performClick();
         assertTrue(settled(a) instanceof CheckOut_Fragment);
         java.time.LocalDate departure = java.time.LocalDate.now().plusDays(2);
